@@ -156,6 +156,7 @@ public class DoExerciseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_title_atc);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         initView();
         initData();
     }
@@ -231,9 +232,9 @@ public class DoExerciseActivity extends BaseActivity {
         error_Dao = AppApplication.getDaoSession().getDaoErrorBeanDao();
         if (daoErrorBeans.size() != 0) {
             for (DaoErrorBean daoErrorBean : daoErrorBeans) {
-                // Every bean gets the same id within one millisecond, and insertOrReplace replaces
-                // by id. Several errors saved in one pass can therefore overwrite one another.
-                daoErrorBean.setId(System.currentTimeMillis() + 1);
+                // A null id lets the table give each row its own id, so no error of this pass
+                // replaces another.
+                daoErrorBean.setId(null);
                 error_Dao.insertOrReplaceInTx(daoErrorBean);
             }
         }
@@ -253,8 +254,7 @@ public class DoExerciseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregistering here pairs with a registration that must happen elsewhere. Otherwise
-        // EventBus throws nothing here, but subscribers would never be called.
+        // Unregistering here pairs with the registration in onCreate.
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
         if (customDialogp != null) {
@@ -487,9 +487,8 @@ public class DoExerciseActivity extends BaseActivity {
         daoErrorBean.setDate(simpleDateFormat.format(new Date()));
         boolean isExist = false;
         for (int i = 0; i < beans.size(); i++) {
-            // The new bean has no id set yet, so this comparison only matches rows whose id is
-            // also unset.
-            if (beans.get(i).getId() == daoErrorBean.getId()) {//已存在
+            // A stored row of the same question counts as already there.
+            if (beans.get(i).getDgid() == dataBean.getDg_id()) {//已存在
                 isExist = true;
             }
         }
@@ -1086,7 +1085,7 @@ public class DoExerciseActivity extends BaseActivity {
         if (SpUtils.getIsSaveError(this)) {
             if (daoErrorBeans.size() != 0) {
                 for (DaoErrorBean daoErrorBean : daoErrorBeans) {
-                    daoErrorBean.setId(System.currentTimeMillis() + 1);
+                    daoErrorBean.setId(null);
                     error_Dao.insertOrReplaceInTx(daoErrorBean);
                 }
             }

@@ -120,6 +120,7 @@ public class ErrorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_title_atc);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         initView();
         initData();
     }
@@ -225,13 +226,13 @@ public class ErrorActivity extends BaseActivity {
     }
 
     /**
-     * Marks the question as collected when a collect row has the same id and the level from
+     * Marks the question as collected when a collect row has its question id and the level from
      * SpUtils; icon_collect means not collected, icon_collect1 means collected.
      */
     private void isCollect(int i) {
         DaoErrorBean daoCollectBean = datalist.get(i);
 
-        List<DaoCollectBean> daoCollectBeans = collect_Dao.queryBuilder().where(DaoCollectBeanDao.Properties.Id.eq(daoCollectBean.getId()), DaoCollectBeanDao.Properties.Level.eq(SpUtils.getLevel(this))).list();
+        List<DaoCollectBean> daoCollectBeans = collect_Dao.queryBuilder().where(DaoCollectBeanDao.Properties.Id.eq(daoCollectBean.getDgid()), DaoCollectBeanDao.Properties.Level.eq(SpUtils.getLevel(this))).list();
         if (daoCollectBeans == null || daoCollectBeans.size() < 1) {
             Drawable drawable = getResources().getDrawable(R.drawable.icon_collect);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -263,6 +264,7 @@ public class ErrorActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (popModeAndFontSize != null) {
             popModeAndFontSize.dismiss();
             popModeAndFontSize = null;
@@ -430,7 +432,7 @@ public class ErrorActivity extends BaseActivity {
         mode_data.setPractice_times(modeBean.getPractice_times());
         mode_data.setNoteStr(modeBean.getNoteStr());
         mode_data.setType(modeBean.getType());
-        mode_data.setId(modeBean.getId());
+        mode_data.setId(modeBean.getDgid());
         mode_data.setAnswer(modeBean.getAnswer());
         mode_data.setFenxi(modeBean.getFenxi());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");

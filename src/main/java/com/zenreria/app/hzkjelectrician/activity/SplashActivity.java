@@ -29,6 +29,7 @@ public class SplashActivity extends BaseActivity {
             dialog.setOnDialogListener(new FirstDialog.DialogListener() {
                 @Override
                 public void onLeftButton() {
+                    SpUtils.saveIsFrist(false, SplashActivity.this);
                     msgApi = WXAPIFactory.createWXAPI(getApplicationContext(), null);
                     msgApi.registerApp("WECHAT_APP_ID");
                     AppApplication.getInstance().setMsgApi(msgApi);

@@ -1,0 +1,221 @@
+package com.zenreria.app.hzkjelectrician;
+
+import static com.zenreria.app.hzkjelectrician.ExamTest.answer;
+import static com.zenreria.app.hzkjelectrician.ExamTest.click;
+import static com.zenreria.app.hzkjelectrician.ExamTest.next;
+import static com.zenreria.app.hzkjelectrician.ExamTest.page;
+import static com.zenreria.app.hzkjelectrician.ExamTest.pager;
+import static com.zenreria.app.hzkjelectrician.ExamTest.question;
+import static com.zenreria.app.hzkjelectrician.ExamTest.row;
+import static com.zenreria.app.hzkjelectrician.ExamTest.start;
+import static com.zenreria.app.hzkjelectrician.ExamTest.text;
+import static com.zenreria.app.hzkjelectrician.ExamTest.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenreria.app.hzkjelectrician.activity.CollectActivity;
+import com.zenreria.app.hzkjelectrician.activity.DoExerciseActivity;
+import com.zenreria.app.hzkjelectrician.activity.ErrorActivity;
+import com.zenreria.app.hzkjelectrician.activity.ErrorListActivity;
+import com.zenreria.app.hzkjelectrician.activity.FeedbackActivity;
+import com.zenreria.app.hzkjelectrician.base.AppApplication;
+import com.zenreria.app.hzkjelectrician.bean.DaoCollectBean;
+import com.zenreria.app.hzkjelectrician.bean.DaoErrorBean;
+import com.zenreria.app.hzkjelectrician.bean.ElectricalExam;
+import com.zenreria.app.hzkjelectrician.greendao.DaoCollectBeanDao;
+import com.zenreria.app.hzkjelectrician.greendao.DaoErrorBeanDao;
+import com.zenreria.app.hzkjelectrician.greendao.ElectricalExamDao;
+import com.zenreria.app.hzkjelectrician.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Issue 5: the error book and the favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class ErrorBookTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private DaoErrorBeanDao errors;
+    private DaoCollectBeanDao collects;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.resetEventBus();
+        ExamTest.allowClicks();
+        errors = AppApplication.getDaoSession().getDaoErrorBeanDao();
+        collects = AppApplication.getDaoSession().getDaoCollectBeanDao();
+    }
+
+    /** Answers the first questions of sequential practice wrongly, then leaves it. */
+    private void practiseWrong(int count) throws Exception {
+        DoExerciseActivity practice = start(tile(R.id.index_sxlx));
+        for (int i = 0; i < count; i++) {
+            answer(practice, i, false);
+        }
+        practice.onBackPressed();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static int visibility(Activity a, int page, int id) {
+        return page(a, page).getView().findViewById(id).getVisibility();
+    }
+
+    private static void tap(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private DaoErrorBean error(ElectricalExam q, int level, String date) {
+        DaoErrorBean bean = new DaoErrorBean(null, q.getDg_id(), q.getTitle(), q.getSelection(), q.getFenxi(), q.getAnswer(),
+                q.getType(), level, null, 0, 0, "错误", date);
+        errors.insert(bean);
+        return bean;
+    }
+
+    @Test
+    public void practiceStoresEachWrongQuestionOnceWhileSavingIsOn() throws Exception {
+        practiseWrong(2);
+        List<DaoErrorBean> stored = errors.loadAll();
+        assertEquals(2, stored.size());
+        assertNotEquals(stored.get(0).getDgid(), stored.get(1).getDgid());
+        practiseWrong(3);
+        assertEquals(3, errors.count());
+        SpUtils.saveIsSaveError(false, ctx);
+        practiseWrong(4);
+        assertEquals(3, errors.count());
+    }
+
+    @Test
+    public void errorBookGroupsByDateAndRetriesRevealsCollectsDeletes() throws Exception {
+        List<ElectricalExam> qs = AppApplication.getDaoSession().getElectricalExamDao().queryBuilder()
+                .where(ElectricalExamDao.Properties.Level.eq(1)).limit(3).list();
+        DaoErrorBean first = error(qs.get(0), 1, "2024-01-01 10:00");
+        DaoErrorBean second = error(qs.get(1), 1, "2024-01-01 10:00");
+        error(qs.get(2), 1, "2024-01-02 09:00");
+        error(qs.get(2), 2, "2024-01-03 09:00");
+
+        ErrorListActivity list = start(tile(R.id.index_ctk));
+        RecyclerView groups = list.findViewById(R.id.recyview);
+        assertEquals(3, groups.getAdapter().getItemCount());
+        assertEquals("2024-01-02 09:00错题数量1道", text(row(groups, 1).findViewById(R.id.tv_title)));
+        assertEquals("2024-01-01 10:00错题数量2道", text(row(groups, 2).findViewById(R.id.tv_title)));
+        click(row(groups, 2));
+        ErrorActivity book = next(list);
+        assertEquals(2, pager(book).getAdapter().getCount());
+        assertEquals(first.getId(), ((DaoErrorBean) question(book, 0)).getId());
+
+        // retry the first, reveal the second only
+        answer(book, 0, true);
+        assertEquals(View.VISIBLE, visibility(book, 0, R.id.rl_mode));
+        page(book, 1);
+        assertNotEquals(View.VISIBLE, visibility(book, 1, R.id.rl_mode));
+        tap(book, R.id.tv_answer);
+        assertEquals(View.VISIBLE, visibility(book, 1, R.id.rl_mode));
+
+        // favourites are keyed by the question
+        tap(book, R.id.tv_collect);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, collects.queryBuilder().where(DaoCollectBeanDao.Properties.Id.eq(second.getDgid())).count());
+        tap(book, R.id.tv_collect);
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, collects.count());
+
+        // the answer sheet jumps to the first question, which is then deleted, then the last
+        tap(book, R.id.tv_card);
+        click(row(popup().getContentView().findViewById(R.id.recyview), 1));
+        assertEquals(0, pager(book).getCurrentItem());
+        tap(book, R.id.tv_error);
+        assertEquals(1, pager(book).getAdapter().getCount());
+        assertEquals(second.getId(), ((DaoErrorBean) question(book, 0)).getId());
+        tap(book, R.id.tv_error);
+        assertTrue(book.isFinishing());
+        assertEquals(2, errors.count());
+
+        list = start(tile(R.id.index_ctk));
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyview)).getAdapter().getItemCount());
+        tap(list, R.id.tv_practise);
+        Intent practice = shadowOf(list).getNextStartedActivity();
+        assertEquals(DoExerciseActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(3, practice.getIntExtra("type", 0));
+        list = start(tile(R.id.index_ctk));
+        tap(list, R.id.tv_edit);
+        assertEquals(0, errors.count());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noitemview).getVisibility());
+    }
+
+    @Test
+    public void favouritesOfTheLevelCanBeAnsweredRevealedAndDeleted() throws Exception {
+        CollectActivity fav = start(tile(R.id.index_scj));
+        assertEquals(View.VISIBLE, fav.findViewById(R.id.noitemview).getVisibility());
+        assertEquals(ctx.getString(R.string.no_collect), text(fav.findViewById(R.id.noitem_text)));
+
+        DoExerciseActivity practice = start(tile(R.id.index_sxlx));
+        tap(practice, R.id.tv_collect);
+        page(practice, 1);
+        tap(practice, R.id.tv_collect);
+        practice.onBackPressed();
+        collects.insert(new DaoCollectBean(999999, "另一科目的题", null, "", "0", 0, 2, null, 0, 0, ""));
+
+        fav = start(tile(R.id.index_scj));
+        assertEquals(2, pager(fav).getAdapter().getCount());
+        answer(fav, 0, false);
+        assertEquals(View.VISIBLE, visibility(fav, 0, R.id.rl_mode));
+        page(fav, 1);
+        assertNotEquals(View.VISIBLE, visibility(fav, 1, R.id.rl_mode));
+        tap(fav, R.id.tv_answer);
+        assertEquals(View.VISIBLE, visibility(fav, 1, R.id.rl_mode));
+        click(page(fav, 1).getView().findViewById(R.id.rl_jiexi));
+        assertEquals(View.VISIBLE, visibility(fav, 1, R.id.tv_jixie));
+
+        // night mode and font size from the popup
+        TextView title = page(fav, 1).getView().findViewById(R.id.tv_title_exam);
+        float size = title.getTextSize();
+        tap(fav, R.id.rl_right);
+        click(popup().getContentView().findViewById(R.id.tv_night));
+        click(popup().getContentView().findViewById(R.id.font_size_less));
+        int night = ctx.getResources().getColor(R.color.night);
+        assertEquals(night, ((ColorDrawable) page(fav, 1).getView().findViewById(R.id.fl_all).getBackground()).getColor());
+        assertEquals(night, ((ColorDrawable) fav.findViewById(R.id.rl_hearder).getBackground()).getColor());
+        assertTrue(title.getTextSize() < size);
+
+        tap(fav, R.id.tv_card);
+        click(row(popup().getContentView().findViewById(R.id.recyview), 1));
+        assertEquals(0, pager(fav).getCurrentItem());
+        tap(fav, R.id.tv_error);
+        Intent feedback = shadowOf(fav).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals(1, feedback.getIntExtra("type", 0));
+
+        tap(fav, R.id.tv_collect);
+        assertEquals(1, collects.queryBuilder().where(DaoCollectBeanDao.Properties.Level.eq(1)).count());
+        assertEquals(1, pager(fav).getAdapter().getCount());
+        tap(fav, R.id.tv_practise);
+        assertEquals(3, shadowOf(fav).getNextStartedActivity().getIntExtra("type", 0));
+        assertTrue(fav.isFinishing());
+
+        fav = start(tile(R.id.index_scj));
+        tap(fav, R.id.tv_collect);
+        assertEquals(1, collects.count());
+        assertEquals(View.VISIBLE, fav.findViewById(R.id.noitemview).getVisibility());
+        assertEquals(View.GONE, fav.findViewById(R.id.ll_bottom).getVisibility());
+    }
+}

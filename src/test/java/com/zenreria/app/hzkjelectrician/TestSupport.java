@@ -1,0 +1,69 @@
+package com.zenreria.app.hzkjelectrician;
+
+import static org.junit.Assert.fail;
+
+import android.view.View;
+
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+/** Helpers shared by the tests. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds (network callbacks arrive on it); fails after 10 s. */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not reached in 10 s");
+    }
+
+    private static stubserver.StubServer server;
+
+    /** The server stand-in on the port of URL.BASE_URL, started once per JVM. */
+    public static synchronized stubserver.StubServer server() {
+        if (server == null) {
+            server = stubserver.StubServer.start(8765);
+        }
+        return server;
+    }
+
+    /** Clicks a view, then runs the main looper (ButterKnife's listeners take one click per loop). */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Each test starts with a new default EventBus, so subscribers of earlier tests are gone, and
+     * with ButterKnife's clicks enabled (an earlier test may have ended before they were enabled again).
+     */
+    public static void resetEventBus() {
+        try {
+            Field field = EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
