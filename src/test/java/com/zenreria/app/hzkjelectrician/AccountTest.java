@@ -51,7 +51,7 @@ public class AccountTest {
 
     @Before
     public void setUp() {
-        TestSupport.resetEventBus();
+        TestSupport.reset();
         server = TestSupport.server();
         server.users.clear();
         server.captchas.clear();

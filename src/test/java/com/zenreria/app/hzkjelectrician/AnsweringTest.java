@@ -57,7 +57,7 @@ public class AnsweringTest {
 
     @Before
     public void setUp() {
-        TestSupport.resetEventBus();
+        TestSupport.reset();
     }
 
     /** MainActivity's index tile 顺序练习 opens the practice of the whole level. */

@@ -36,7 +36,7 @@ public class CalculatorTest {
 
     @Before
     public void setUp() {
-        TestSupport.resetEventBus();
+        TestSupport.reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_count).performClick();
         ShadowLooper.idleMainLooper();

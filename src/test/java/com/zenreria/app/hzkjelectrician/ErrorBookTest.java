@@ -1,7 +1,7 @@
 package com.zenreria.app.hzkjelectrician;
 
 import static com.zenreria.app.hzkjelectrician.ExamTest.answer;
-import static com.zenreria.app.hzkjelectrician.ExamTest.click;
+import static com.zenreria.app.hzkjelectrician.TestSupport.click;
 import static com.zenreria.app.hzkjelectrician.ExamTest.next;
 import static com.zenreria.app.hzkjelectrician.ExamTest.page;
 import static com.zenreria.app.hzkjelectrician.ExamTest.pager;
@@ -57,8 +57,7 @@ public class ErrorBookTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetEventBus();
-        ExamTest.allowClicks();
+        TestSupport.reset();
         errors = AppApplication.getDaoSession().getDaoErrorBeanDao();
         collects = AppApplication.getDaoSession().getDaoCollectBeanDao();
     }

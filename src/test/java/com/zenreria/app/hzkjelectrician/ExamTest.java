@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zenreria.app.hzkjelectrician.TestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,8 +33,6 @@ import com.zenreria.app.hzkjelectrician.bean.ExamInfoBean;
 import com.zenreria.app.hzkjelectrician.utils.SpUtils;
 import com.zenreria.app.hzkjelectrician.view.LoginDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,24 +53,7 @@ public class ExamTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetEventBus();
-        allowClicks();
-    }
-
-    /**
-     * ButterKnife drops clicks until its static "enabled" flag is set again from the main looper;
-     * a test that ended before that leaves it off, so it is set here.
-     */
-    static void allowClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Clicks like a user and lets the main looper run what the click posted. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.reset();
     }
 
     /** Clicks a tile of the index tab and returns the intent it starts. */

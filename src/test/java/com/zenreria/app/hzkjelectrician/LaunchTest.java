@@ -34,7 +34,7 @@ public class LaunchTest {
 
     @Before
     public void setUp() {
-        TestSupport.resetEventBus();
+        TestSupport.reset();
     }
 
     /** Starts the activity that the manifest names as launcher, as Android does. */

@@ -54,7 +54,7 @@ public class MineTest {
 
     @Before
     public void setUp() {
-        TestSupport.resetEventBus();
+        TestSupport.reset();
     }
 
     private static MainActivity mineTab() {

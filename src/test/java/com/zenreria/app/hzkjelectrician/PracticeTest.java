@@ -55,7 +55,7 @@ public class PracticeTest {
 
     @Before
     public void setUp() {
-        TestSupport.resetEventBus();
+        TestSupport.reset();
     }
 
     private void openMain() {

@@ -54,7 +54,7 @@ public final class TestSupport {
      * Each test starts with a new default EventBus, so subscribers of earlier tests are gone, and
      * with ButterKnife's clicks enabled (an earlier test may have ended before they were enabled again).
      */
-    public static void resetEventBus() {
+    public static void reset() {
         try {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);

@@ -59,7 +59,7 @@ public class VipTest {
 
     @Before
     public void setUp() {
-        TestSupport.resetEventBus();
+        TestSupport.reset();
         server = TestSupport.server();
     }
 
