@@ -23,8 +23,9 @@ for scope_dir in "$target"/aar-files/*/; do
       rm -rf "$out"; mkdir -p "$out"
       unzip -q -o "$aar" -d "$out"
       for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$classes"
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
       done
+      rm -f "$classes/META-INF/MANIFEST.MF"
       # aapt 1 reads only <item type="id" name=".."/>
       find "$out/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
       touch "$out/.unpacked"
