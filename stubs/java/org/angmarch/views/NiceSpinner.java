@@ -1,3 +1,8 @@
+/*
+ * Stand-in for org.angmarch.views.NiceSpinner (a drop-down spinner library that no registry here
+ * serves), written from this app's calls: it shows the chosen row's text, a tap opens a list of the
+ * rows, and picking one shows it and reports its position to the listener.
+ */
 package org.angmarch.views;
 
 import android.app.AlertDialog;
@@ -10,11 +15,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/**
- * Stand-in for the nice-spinner library's NiceSpinner, which no reachable registry serves. Written
- * from its callers: it shows the chosen row's text, a tap opens a list of the rows, and picking one
- * shows it and reports its position to the listener.
- */
 public class NiceSpinner extends TextView {
     private CharSequence[] items = new CharSequence[0];
     private AdapterView.OnItemSelectedListener listener;

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -88,7 +89,7 @@ public class AccountTest {
         type(reg, R.id.editText_reg_tel, PHONE);
         type(reg, R.id.editText_reg_password, PASSWORD);
         type(reg, R.id.editText_reg_habit, NICK);
-        type(reg, R.id.et_reg, captcha());
+        type(reg, R.id.et_reg, captcha(reg));
         reg.findViewById(R.id.button_reg_confirm).performClick();
 
         LoginActivity filled = open(LoginActivity.class);
@@ -152,7 +153,7 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.textView_forget_password).performClick();
         FindPasswordActivity find = open(FindPasswordActivity.class);
-        String code = captcha();
+        String code = captcha(find);
         ImageView image = find.findViewById(R.id.iv_reg);
         TestSupport.waitUntil(() -> image.getDrawable() != null);
         type(find, R.id.editText_reg_tel, PHONE);
@@ -183,7 +184,7 @@ public class AccountTest {
         assertEquals(PHONE, text(find, R.id.editText_reg_tel));
         type(find, R.id.editText_reg_password, "newpass66");
         type(find, R.id.editText_reg_habit, NICK);
-        type(find, R.id.et_reg, captcha());
+        type(find, R.id.et_reg, captcha(find));
         find.findViewById(R.id.button_reg_confirm).performClick();
         TestSupport.waitUntil(() -> "立即登录".equals(text(main, R.id.tv_userphone)));
         assertFalse(SpUtils.getLoginState(main));
@@ -299,9 +300,15 @@ public class AccountTest {
     }
 
     /** The code of the one captcha the screen asked for. */
-    private String captcha() {
-        TestSupport.waitUntil(() -> server.captchas.size() == 1);
-        return server.captchas.values().iterator().next();
+    /** Waits until the screen has received its captcha reply (its uid), then returns that captcha. */
+    private String captcha(Activity screen) {
+        String[] uid = {null};
+        TestSupport.waitUntil(() -> {
+            Field field = screen.getClass().getDeclaredField("uid");
+            field.setAccessible(true);
+            return (uid[0] = (String) field.get(screen)) != null;
+        });
+        return server.captchas.get(uid[0]);
     }
 
     /** Builds the activity of the next started intent for cls, skipping others. */

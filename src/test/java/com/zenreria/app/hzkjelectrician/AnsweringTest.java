@@ -16,6 +16,7 @@ import android.widget.CheckedTextView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -263,6 +264,8 @@ public class AnsweringTest {
         assertEquals(night, ((ColorDrawable) f.getView().findViewById(R.id.fl_all).getBackground()).getColor());
         assertEquals(night, ((ColorDrawable) activity.findViewById(R.id.ll_bottom).getBackground()).getColor());
         assertEquals(app.getColor(R.color.white), title.getCurrentTextColor());
+        // the type label is drawn in night_mode on the night background and must stay readable
+        assertTrue(ColorUtils.calculateContrast(((TextView) activity.findViewById(R.id.type)).getCurrentTextColor(), night) >= 4.5);
 
         click(R.id.rl_right1);
         pop.getContentView().findViewById(R.id.font_size_add).performClick();

@@ -43,8 +43,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.List;
+import java.util.TimeZone;
 
 /** Issue 4: the timed exam, its result and the grade report. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,6 +203,9 @@ public class ExamTest {
 
     @Test
     public void reportListsTheGradesOfTheLevelNewestFirst() throws Exception {
+        // the clock reads 14 o'clock here: the report must show the afternoon hour (TestSupport.reset restores the zone)
+        long before = System.currentTimeMillis() / 1000 * 1000;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", (14 - before / 3600000 % 24 + 36) % 24 - 12)));
         submit(exam(true));
         submit(exam(true, true));
         SpUtils.saveLevel(2, ctx);
@@ -216,6 +221,8 @@ public class ExamTest {
         assertEquals("2分", text(row(list, 0).findViewById(R.id.tv_score)));
         assertEquals("1分", text(row(list, 1).findViewById(R.id.tv_score)));
         assertEquals(grades.get(1).getDateStr(), text(row(list, 0).findViewById(R.id.tv_date)));
+        long shown = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒").parse(grades.get(0).getDateStr()).getTime();
+        assertTrue(shown >= before && shown <= System.currentTimeMillis());
         assertEquals("用时0分0秒", text(row(list, 0).findViewById(R.id.tv_time)));
         assertEquals(View.GONE, report.findViewById(R.id.noitem_text).getVisibility());
         click(report.findViewById(R.id.leftbtn));

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,6 +232,19 @@ public class PracticeTest {
             seen.addAll(ids);
         }
         assertEquals(70, seen.size());
+    }
+
+    @Test
+    public void dailyRowsOfEverySubjectOpenTenOfItsOwnQuestions() {
+        // two study days: the last row reaches back 10 * (7 + 7 + 1) questions of the subject
+        AppApplication.getDaoSession().getDaoStudyDayDao().insert(new DaoStudyDay(null, "2020-01-01"));
+        for (int level = 2; level <= 10; level++) {
+            SpUtils.saveLevel(level, RuntimeEnvironment.getApplication());
+            openMain();
+            List<Long> ids = pageIds(follow(main, row(main, R.id.recycle_everyday, 6), DoExerciseActivity.class));
+            assertEquals(10, ids.size());
+            assertTrue(bankIds(level).containsAll(ids));
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 /** Helpers shared by the tests. */
@@ -52,9 +53,11 @@ public final class TestSupport {
 
     /**
      * Each test starts with a new default EventBus, so subscribers of earlier tests are gone, and
-     * with ButterKnife's clicks enabled (an earlier test may have ended before they were enabled again).
+     * with ButterKnife's clicks enabled (an earlier test may have ended before they were enabled again),
+     * and in the machine's time zone.
      */
     public static void reset() {
+        TimeZone.setDefault(null);
         try {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);

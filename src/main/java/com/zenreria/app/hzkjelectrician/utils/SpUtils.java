@@ -313,9 +313,7 @@ public class SpUtils {
             grade = new ArrayList<>();
         }
         Gson gson = new Gson();
-        // "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05 format to the same
-        // text. The Date passed next to it keeps the real time.
-        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy年MM月dd日 hh时mm分ss秒");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒");
         String date_current = sdformat.format(new java.util.Date()); // new Date()为获取当前系统时间
         grade.add(new ExamInfoBean(date_current, level, scroe, new Date(), spendTime));
         String InfoStr = gson.toJson(grade);
