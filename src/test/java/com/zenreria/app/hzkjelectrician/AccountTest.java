@@ -299,7 +299,6 @@ public class AccountTest {
         return main;
     }
 
-    /** The code of the one captcha the screen asked for. */
     /** Waits until the screen has received its captcha reply (its uid), then returns that captcha. */
     private String captcha(Activity screen) {
         String[] uid = {null};
