@@ -303,7 +303,7 @@ public class AccountTest {
     private String captcha(Activity screen) {
         String[] uid = {null};
         TestSupport.waitUntil(() -> {
-            Field field = screen.getClass().getDeclaredField("uid");
+            Field field = FindPasswordActivity.class.getDeclaredField("uid");
             field.setAccessible(true);
             return (uid[0] = (String) field.get(screen)) != null;
         });

@@ -64,6 +64,10 @@ public class FindPasswordActivity extends BaseActivity {
     private String habit;
 
     private int type=0;
+    // RegActivity posts this form to its own address, with its own tips
+    protected String submitUrl = URL.USER_FIND_PASSWORD_URL;
+    protected int passwordTip = R.string.login_input_pwd;
+    protected int habitTip = R.string.reg_habit_error;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +160,7 @@ public class FindPasswordActivity extends BaseActivity {
         params.put("phone", phone);
         params.put("uid", uid);
         params.put("habit", habit);
-        PostUtil.post(this, URL.USER_FIND_PASSWORD_URL, params, new OkHttpClientManager.ResultCallback<String>() {
+        PostUtil.post(this, submitUrl, params, new OkHttpClientManager.ResultCallback<String>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -234,7 +238,7 @@ public class FindPasswordActivity extends BaseActivity {
         }
         password = editTextRegPassword.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            showtoast(getString(R.string.login_input_pwd));
+            showtoast(getString(passwordTip));
             return false;
         }
         if (!VerificationUtils.matcherPhoneNum(editTextRegTel.getText().toString())) {
@@ -243,7 +247,7 @@ public class FindPasswordActivity extends BaseActivity {
         }
         habit = mEtHabit.getText().toString();
         if (TextUtils.isEmpty(habit)) {
-            showtoast(getString(R.string.reg_habit_error));
+            showtoast(getString(habitTip));
             return false;
         }
         code = etReg.getText().toString();
