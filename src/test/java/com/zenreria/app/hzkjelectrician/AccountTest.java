@@ -1,5 +1,8 @@
 package com.zenreria.app.hzkjelectrician;
 
+import static com.zenreria.app.hzkjelectrician.TestSupport.click;
+import static com.zenreria.app.hzkjelectrician.TestSupport.mineTab;
+import static com.zenreria.app.hzkjelectrician.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -293,12 +295,6 @@ public class AccountTest {
         TestSupport.waitUntil(() -> SpUtils.getLoginState(login));
     }
 
-    private static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.tab_my);
-        return main;
-    }
-
     /** Waits until the screen has received its captcha reply (its uid), then returns that captcha. */
     private String captcha(Activity screen) {
         String[] uid = {null};
@@ -325,17 +321,7 @@ public class AccountTest {
         return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 
-    /** Clicks, then lets ButterKnife's click debouncing reset. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

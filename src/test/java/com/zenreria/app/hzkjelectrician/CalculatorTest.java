@@ -1,5 +1,7 @@
 package com.zenreria.app.hzkjelectrician;
 
+import static com.zenreria.app.hzkjelectrician.TestSupport.click;
+import static com.zenreria.app.hzkjelectrician.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,6 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,11 +60,6 @@ public class CalculatorTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Opens the spinner's list and picks a row. */
     private static void pick(Activity a, int spinnerId, int row) {
         click(a, spinnerId);
@@ -74,10 +70,6 @@ public class CalculatorTest {
         a.findViewById(button).performClick();
         assertEquals(INCOMPLETE, ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /**

@@ -8,7 +8,7 @@ import static com.zenreria.app.hzkjelectrician.ExamTest.pager;
 import static com.zenreria.app.hzkjelectrician.ExamTest.question;
 import static com.zenreria.app.hzkjelectrician.ExamTest.row;
 import static com.zenreria.app.hzkjelectrician.ExamTest.start;
-import static com.zenreria.app.hzkjelectrician.ExamTest.text;
+import static com.zenreria.app.hzkjelectrician.TestSupport.text;
 import static com.zenreria.app.hzkjelectrician.ExamTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;

@@ -1,5 +1,6 @@
 package com.zenreria.app.hzkjelectrician;
 
+import static com.zenreria.app.hzkjelectrician.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,10 +73,6 @@ public class ExamTest {
 
     static <T extends Activity> T next(Activity from) throws Exception {
         return start(shadowOf(from).getNextStartedActivity());
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     static String dialogText() {

@@ -1,9 +1,11 @@
 package com.zenreria.app.hzkjelectrician;
 
+import static com.zenreria.app.hzkjelectrician.TestSupport.click;
+import static com.zenreria.app.hzkjelectrician.TestSupport.mineTab;
+import static com.zenreria.app.hzkjelectrician.TestSupport.text;
 import static com.zenreria.app.hzkjelectrician.ExamTest.answer;
 import static com.zenreria.app.hzkjelectrician.ExamTest.dialogButton;
 import static com.zenreria.app.hzkjelectrician.ExamTest.next;
-import static com.zenreria.app.hzkjelectrician.ExamTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,18 +57,6 @@ public class MineTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-    }
-
-    private static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.tab_my);
-        return main;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        // ButterKnife takes the next click only after the main looper ran
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void idle() {

@@ -1,5 +1,7 @@
 package com.zenreria.app.hzkjelectrician;
 
+import static com.zenreria.app.hzkjelectrician.TestSupport.click;
+import static com.zenreria.app.hzkjelectrician.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -61,12 +62,6 @@ public class PracticeTest {
 
     private void openMain() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ButterKnife takes the next click only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -119,10 +114,6 @@ public class PracticeTest {
             ids.add(exam.getDg_id());
         }
         return ids;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     @Test

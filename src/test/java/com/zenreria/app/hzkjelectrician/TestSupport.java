@@ -2,11 +2,16 @@ package com.zenreria.app.hzkjelectrician;
 
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import com.zenreria.app.hzkjelectrician.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
 import butterknife.internal.DebouncingOnClickListener;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -49,6 +54,25 @@ public final class TestSupport {
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    /** MainActivity opened on its 我的 tab. */
+    public static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tab_my);
+        return main;
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.zenreria.app.hzkjelectrician;
 
+import static com.zenreria.app.hzkjelectrician.TestSupport.click;
+import static com.zenreria.app.hzkjelectrician.TestSupport.text;
 import static com.zenreria.app.hzkjelectrician.ExamTest.dialogButton;
 import static com.zenreria.app.hzkjelectrician.ExamTest.dialogText;
 import static com.zenreria.app.hzkjelectrician.ExamTest.next;
 import static com.zenreria.app.hzkjelectrician.ExamTest.page;
 import static com.zenreria.app.hzkjelectrician.ExamTest.start;
-import static com.zenreria.app.hzkjelectrician.ExamTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -80,12 +80,6 @@ public class VipTest {
         SpUtils.savePhone(phone, ctx);
         SpUtils.saveToken(user.token, ctx);
         return user;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        // ButterKnife takes the next click only after the main looper ran
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int visibility(Activity a, int id) {
