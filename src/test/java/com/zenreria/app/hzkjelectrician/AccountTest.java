@@ -28,6 +28,7 @@ import com.zenreria.app.hzkjelectrician.bean.WXUserInfoBean;
 import com.zenreria.app.hzkjelectrician.utils.MD5Utils;
 import com.zenreria.app.hzkjelectrician.utils.SpUtils;
 import com.zenreria.app.hzkjelectrician.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -283,6 +284,11 @@ public class AccountTest {
         assertEquals(server.users.get("oUnion42").token, SpUtils.getToken(wx));
         assertEquals("微信用户", SpUtils.getUserName(wx));
         assertTrue(SpUtils.getLoginState(wx));
+
+        // the reply to a share only closes the screen
+        WXEntryActivity shared = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        shared.onResp(new SendMessageToWX.Resp());
+        assertTrue(shared.isFinishing());
     }
 
     private void loginAs(String phone) {

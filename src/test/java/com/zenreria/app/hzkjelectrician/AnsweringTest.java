@@ -29,6 +29,7 @@ import com.zenreria.app.hzkjelectrician.adapter.ExamFragmentAdapter;
 import com.zenreria.app.hzkjelectrician.base.AppApplication;
 import com.zenreria.app.hzkjelectrician.bean.DaoCollectBean;
 import com.zenreria.app.hzkjelectrician.bean.DaoErrorBean;
+import com.zenreria.app.hzkjelectrician.bean.ElectricalExam;
 import com.zenreria.app.hzkjelectrician.bean.ExamBean;
 import com.zenreria.app.hzkjelectrician.bean.SelectionInfo;
 import com.zenreria.app.hzkjelectrician.fragment.CollectFragment;
@@ -227,6 +228,18 @@ public class AnsweringTest {
         tap(f, right(exam(p)));
         assertEquals("已经查看解析无法练习此题", ShadowToast.getTextOfLatestToast());
         assertFalse(marks(f).contains("R"));
+    }
+
+    @Test
+    public void answerButtonRevealsAQuestionWithoutOptions() {
+        // a short-answer question has no options; the reveal reaches every page kept by the pager
+        AppApplication.getDaoSession().getElectricalExamDao().insert(new ElectricalExam(null, "9001", "简述保护接地的作用。", null, "降低触电电压。", "", 3, 1, null, 0, 0));
+        openPractice();
+        Fragment f = goTo(pager.getAdapter().getCount() - 1);
+        assertEquals(0, options(f));
+        click(R.id.tv_answer);
+        assertEquals(View.VISIBLE, visibility(f, R.id.rl_mode));
+        TestSupport.assertNoSubscriberFailed();
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 /** Issue 8: the calculator tab and its three calculator screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
@@ -134,6 +136,13 @@ public class CalculatorTest {
         ed4.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, ed4.getWidth() - 2, 2, 0));
         assertEquals("", ed4.getText().toString());
         assertEquals("", text(resistance, R.id.jsjg2));
+    }
+
+    @Test
+    public void resultsWhereTheDecimalMarkIsAComma() {
+        Locale.setDefault(Locale.GERMANY);
+        Activity torque = open(4, CountOneActivity.class);
+        compute(torque, R.id.bt_js, R.id.jsjg, "25 N.m", R.id.ed_1, "7.5", R.id.ed_2, "2865");
     }
 
     @Test

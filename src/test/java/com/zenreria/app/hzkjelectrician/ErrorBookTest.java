@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -157,8 +158,57 @@ public class ErrorBookTest {
         assertEquals(3, practice.getIntExtra("type", 0));
         list = start(tile(R.id.index_ctk));
         tap(list, R.id.tv_edit);
-        assertEquals(0, errors.count());
+        // only the level on screen is cleared
+        assertEquals(1, errors.count());
+        assertEquals(2, errors.loadAll().get(0).getLevel());
         assertEquals(View.VISIBLE, list.findViewById(R.id.noitemview).getVisibility());
+    }
+
+    @Test
+    public void errorGroupsRunFromTheLatestTimeAndUndatedErrorsFormOneGroup() throws Exception {
+        List<ElectricalExam> qs = AppApplication.getDaoSession().getElectricalExamDao().queryBuilder()
+                .where(ElectricalExamDao.Properties.Level.eq(1)).limit(40).list();
+        error(qs.get(0), 1, null);
+        error(qs.get(1), 1, "2024-01-01 09:00");
+        error(qs.get(2), 1, "2024-01-01 12:30");
+        error(qs.get(3), 1, "");
+        for (int i = 4; i < qs.size(); i++) {
+            error(qs.get(i), 1, "2024-01-01 08:00");
+        }
+        RecyclerView groups = start(tile(R.id.index_ctk)).findViewById(R.id.recyview);
+        String[] expected = {"2024-01-01 12:30错题数量1道", "2024-01-01 09:00错题数量1道", "2024-01-01 08:00错题数量36道", "其它错题数量2道"};
+        assertEquals(expected.length + 1, groups.getAdapter().getItemCount());
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i], text(row(groups, i + 1).findViewById(R.id.tv_title)));
+        }
+    }
+
+    @Test
+    public void aPickedFirstOptionOfAMultipleChoiceSurvivesReopeningItsPage() throws Exception {
+        ElectricalExamDao bank = AppApplication.getDaoSession().getElectricalExamDao();
+        List<ElectricalExam> qs = bank.queryBuilder().where(ElectricalExamDao.Properties.Level.eq(1), ElectricalExamDao.Properties.Type.eq(0)).limit(3).list();
+        // the error book lists it first, the favourites (by question id) last
+        qs.add(0, bank.queryBuilder().where(ElectricalExamDao.Properties.Level.eq(1), ElectricalExamDao.Properties.Type.eq(2)).limit(1).unique());
+        for (ElectricalExam q : qs) {
+            error(q, 1, "2024-01-01 10:00");
+            collects.insert(new DaoCollectBean(q.getDg_id(), q.getTitle(), q.getSelection(), q.getFenxi(), q.getAnswer(), q.getType(), 1, null, 0, 0, ""));
+        }
+        ErrorListActivity list = start(tile(R.id.index_ctk));
+        click(row(list.findViewById(R.id.recyview), 1));
+        ErrorActivity book = next(list);
+        CollectActivity fav = start(tile(R.id.index_scj));
+        for (int multi : new int[]{0, 3}) {
+            Activity a = multi == 0 ? book : fav;
+            click(row(page(a, multi).getView().findViewById(R.id.recyview), 1).findViewById(R.id.tv_title));
+            page(a, 3 - multi);
+            CheckedTextView first = row(page(a, multi).getView().findViewById(R.id.recyview), 1).findViewById(R.id.tv_title);
+            assertTrue(first.isChecked());
+        }
+        // after a deletion the later pages keep their old numbers; answering the last one still works
+        page(fav, 0);
+        tap(fav, R.id.tv_collect);
+        answer(fav, 2, true);
+        TestSupport.assertNoSubscriberFailed();
     }
 
     @Test

@@ -13,20 +13,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenreria.app.hzkjelectrician.activity.MainActivity;
 import com.zenreria.app.hzkjelectrician.base.AppApplication;
 import com.zenreria.app.hzkjelectrician.utils.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Issue 2: the launch from the launcher and the home screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +90,21 @@ public class LaunchTest {
         assertTrue(SpUtils.getFirst(splash));
         Thread.sleep(1400);
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeTabsRebuildTheirViewsAndLeaveEventBusWhenClosed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        List<Fragment> tabs = new ArrayList<>(fm.getFragments());
+        for (Fragment tab : tabs) {
+            fm.beginTransaction().detach(tab).commitNow();
+            fm.beginTransaction().attach(tab).commitNow();
+        }
+        controller.pause().stop().destroy();
+        for (Fragment tab : tabs) {
+            assertFalse(EventBus.getDefault().isRegistered(tab));
+        }
     }
 
     @Test

@@ -251,6 +251,19 @@ public class PracticeTest {
     }
 
     @Test
+    public void dailyPracticeFitsAShortBankAndARunWithNoStudyDay() {
+        // two study days on the last row ask for 150 questions of a bank of 100: the first week fits
+        List<ElectricalExam> level = bank().queryBuilder().where(Properties.Level.eq(1)).list();
+        bank().deleteInTx(level.subList(100, level.size()));
+        AppApplication.getDaoSession().getDaoStudyDayDao().insert(new DaoStudyDay(null, "2020-01-01"));
+        openMain();
+        assertEquals(bankIds(1).subList(20, 30), pageIds(follow(main, row(main, R.id.recycle_everyday, 6), DoExerciseActivity.class)));
+        AppApplication.getDaoSession().getDaoStudyDayDao().deleteAll();
+        Intent daily = new Intent(main, DoExerciseActivity.class).putExtra("type", 5).putExtra("datepos", 1);
+        assertEquals(bankIds(1).subList(80, 90), pageIds(Robolectric.buildActivity(DoExerciseActivity.class, daily).setup().get()));
+    }
+
+    @Test
     public void aNoteIsShownStoredListedInTheNotebookAndDeleted() {
         openMain();
         click(main.findViewById(R.id.index_note));

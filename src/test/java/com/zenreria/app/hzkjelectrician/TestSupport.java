@@ -1,8 +1,10 @@
 package com.zenreria.app.hzkjelectrician;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -66,6 +69,13 @@ public final class TestSupport {
 
     public static String text(Activity activity, int id) {
         return text(activity.findViewById(id));
+    }
+
+    /** Fails when a subscriber threw on an event (EventBus catches and logs it). */
+    public static void assertNoSubscriberFailed() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventBus")) {
+            assertNotEquals(item.msg, Log.ERROR, item.type);
+        }
     }
 
     /** MainActivity opened on its 我的 tab. */

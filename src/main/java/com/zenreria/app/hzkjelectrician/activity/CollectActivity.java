@@ -132,12 +132,11 @@ public class CollectActivity extends BaseActivity {
 
     /**
      * Both this handler and onEventMainThread take SelectPosBean, so both run for the same event.
-     * This one has no bounds check, so a pos at or past datalist.size() throws here even though
-     * the other handler skips it.
+     * Like the other handler, it skips a pos at or past datalist.size(), as after a deletion.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changePos (SelectPosBean bean) {
-        if (bean != null) {
+        if (bean != null && bean.getPos() < datalist.size()) {
             int pos = bean.getPos();
             datalist.get(pos).setSelectPos(bean.getSelectPos());
         }
@@ -318,8 +317,8 @@ public class CollectActivity extends BaseActivity {
     }
 
     /**
-     * Removes the current question from the database and from both lists at the same index. Does
-     * nothing when the list is empty. The counter span is built here but never applied to tvDoNum.
+     * Removes the current question from the database and from both lists at the same index, and
+     * updates the counter. Does nothing when the list is empty.
      */
     private void delete() {
         if (datalist.size() > 0) {
@@ -336,6 +335,7 @@ public class CollectActivity extends BaseActivity {
             //start参数位置一定要指定正确，否则不显示效果，或者报错
             spannableString.setSpan(relativeSizeSpan, 0, String.valueOf(item + 1).length(),
                     0);
+            tvDoNum.setText(spannableString);
             adapter.notifyDataSetChanged();
             if (datalist.size() > 0) {
                 noitemview.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import com.zenreria.app.hzkjelectrician.base.BaseActivity;
 import com.zenreria.app.hzkjelectrician.view.EditTextWithDel;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.angmarch.views.NiceSpinner;
 
@@ -448,9 +449,9 @@ public class CountOneActivity extends BaseActivity {
 
     // Rounds to 14 decimals and drops the fraction when the value is whole.
     public static String doubleTrans(double num) {
-        // String.format uses the default locale. Where the decimal mark is a comma, parseDouble of
-        // that text throws NumberFormatException.
-        num = Double.parseDouble(String.format("%.14f", num));
+        // Formatted with a point as the decimal mark, whatever the device's locale, so that
+        // parseDouble reads it back.
+        num = Double.parseDouble(String.format(Locale.ROOT, "%.14f", num));
         // Whole values print without ".0", for example 1500.0 becomes "1500". Infinity and NaN
         // also take this branch, because Math.round saturates or returns 0 and the subtraction
         // gives NaN, so they print as a long.

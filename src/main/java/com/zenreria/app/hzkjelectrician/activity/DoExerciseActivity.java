@@ -571,9 +571,8 @@ public class DoExerciseActivity extends BaseActivity {
             List<ElectricalExam> examBeans = electrical_Dao.queryBuilder().where(ElectricalExamDao.Properties.Level.eq(level)).list();
             List<ElectricalExam> dataBeans = new ArrayList<>();
             if (examBeans != null && examBeans.size() > 0) {
-                // map.size() - 1 is -1 when no study day is recorded, so the window arithmetic
-                // below can start past the end of the list.
-                int mapInt = map.size() - 1;
+                // With no study day recorded yet, this is the first day's window, as with one.
+                int mapInt = Math.max(map.size() - 1, 0);
                 int mapInt1;
                 // The week window is chosen from the count of distinct study days: each day past
                 // the first moves the window back 7 days of 10 questions. Example: 3 distinct
@@ -581,9 +580,8 @@ public class DoExerciseActivity extends BaseActivity {
                 // from the end.
                 if (examBeans.size() - (10 * (mapInt * 7 + datepos + 1)) < 0) {
                     // When the bank is too short for that window, the week index is folded with a
-                    // modulo. With mapInt 1 this divides by zero, and with mapInt 0 the divisor is
-                    // -1.
-                    mapInt1 = mapInt % (mapInt - 1);
+                    // modulo; an index of 1 or 0 folds to the first week.
+                    mapInt1 = mapInt > 1 ? mapInt % (mapInt - 1) : 0;
                 } else {
                     mapInt1 = mapInt;
                 }

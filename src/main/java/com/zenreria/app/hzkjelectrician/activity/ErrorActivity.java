@@ -392,6 +392,7 @@ public class ErrorActivity extends BaseActivity {
             RelativeSizeSpan sizeSpan = null;
             sizeSpan = new RelativeSizeSpan(1.5f);
             spannableString.setSpan(sizeSpan, 0, String.valueOf(item + 1).length(), 0);
+            tvDoNum.setText(spannableString);
             //刷新viewpage
             adapter.notifyDataSetChanged();
 

@@ -87,19 +87,27 @@ public class ErrorListActivity extends BaseActivity {
                     //按时间先后排序
                     String o11 = o1.getDate();
                     String o21 = o2.getDate();
-                    // Parsing uses "hh" (12-hour), so times like 01:00 and 13:00 parse the same
-                    // and order only by the rest of the date.
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                    // The 24-hour pattern that the dates are written in.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                    // A date that is missing or does not parse (the "其它" group) counts as the
+                    // earliest, so such entries tie with one another and stay together.
+                    long time1 = Long.MIN_VALUE;
+                    long time2 = Long.MIN_VALUE;
                     try {
-                        // Equal dates return 1 and any parse failure returns -1, so the comparator
-                        // is not symmetric and ties keep no stable order.
-                        if (simpleDateFormat.parse(o11).after(simpleDateFormat.parse(o21)) || simpleDateFormat.parse(o11).equals(simpleDateFormat.parseObject(o21))) {
-                            return 1;
+                        if (!TextUtils.isEmpty(o11)) {
+                            time1 = simpleDateFormat.parse(o11).getTime();
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    return -1;
+                    try {
+                        if (!TextUtils.isEmpty(o21)) {
+                            time2 = simpleDateFormat.parse(o21).getTime();
+                        }
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    return Long.compare(time1, time2);
                 }
             });
             tvEdit.setVisibility(View.VISIBLE);
@@ -185,9 +193,9 @@ public class ErrorListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_edit:
-                // Deletes stored errors of every level, not only the level on screen, then reloads
-                // to show the empty state.
-                errorDao.deleteAll();
+                // Deletes the stored errors of the level on screen, then reloads to show the empty
+                // state.
+                errorDao.deleteInTx(dataList);
                 initData();
                 break;
             case R.id.tv_practise:

@@ -256,8 +256,8 @@ public class CollectFragment extends BaseFragment {
                     list.add(new SelectionInfo(selection, 0, 1));
                 }
             }
-            // 恢复之前选过的答案
-            if (mExam.getSelectPos()[0] != 0) {
+            // 恢复之前选过的单选答案
+            if ((mExam.getType() == 0 || mExam.getType() == 1) && mExam.getSelectPos()[0] != 0) {
                 setJudgement(mExam.getSelectPos()[0]);
             }
             adapter.notifyDataSetChanged();

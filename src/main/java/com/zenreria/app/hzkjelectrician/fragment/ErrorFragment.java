@@ -393,8 +393,9 @@ public class ErrorFragment extends BaseFragment {
                 list.addAll(infos);
             }
             // Restores a single-answer choice saved earlier, so the question opens already judged.
-            // This expects selectPos to be non-null with at least one slot.
-            if (selectPos[0] != 0) {
+            // This expects selectPos to be non-null with at least one slot. A multiple-choice
+            // question keeps its picks in their own slots and is not judged.
+            if ((mExam.getType() == 0 || mExam.getType() == 1) && selectPos[0] != 0) {
                 setJudgement(selectPos[0]);
             }
             adapter.notifyDataSetChanged();

@@ -116,9 +116,9 @@ public class ExamFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showAnswer(ShowAnswerBean showAnswerBean) {
         if (showAnswerBean != null) {
-            // Assumes the option list is non-empty; an empty list throws here. Mode 2 items are
-            // left alone so a full reveal is not downgraded.
-            if (list.get(0).getMode() != 2) {
+            // A question with no options has nothing to downgrade. Mode 2 items are left alone so
+            // a full reveal is not downgraded.
+            if (list.isEmpty() || list.get(0).getMode() != 2) {
                 // Only the fragment whose question id matches the event switches its options to
                 // mode 1.
                 if(mExamBean.getDg_id()==showAnswerBean.getSa_id()){

@@ -96,7 +96,9 @@ public class IndexFragment extends BaseFragment {
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_index, null);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binder = ButterKnife.bind(this, view);
         initView();
         initAdapter();
@@ -534,6 +536,8 @@ public class IndexFragment extends BaseFragment {
             loginDialog.dismiss();
             loginDialog = null;
         }
+        EventBus.getDefault().unregister(this);
+        binder.unbind();
     }
 
     /**

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Profile tab: login state, VIP expiry, exam countdown, the "save wrong answers" switch, resetting
  * practice records for the current level, and the QQ support dialog. It registers with EventBus in
- * initView and reacts to login, forced-logout and countdown events.
+ * initView, unregisters in onDestroy, and reacts to login, forced-logout and countdown events.
  */
 public class MineFragment extends BaseFragment {
 
@@ -92,9 +92,11 @@ public class MineFragment extends BaseFragment {
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my, null);
         binder = ButterKnife.bind(this, view);
-        // Registered here on every view creation; the EventBus subscribers below write to views
-        // bound by ButterKnife, so they depend on the view existing.
-        EventBus.getDefault().register(this);
+        // Registered on the first view creation only, as a rebuilt view finds it registered; the
+        // EventBus subscribers below write to views bound by ButterKnife.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initKf();
 
@@ -552,8 +554,10 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dialogs and the picker are dismissed and released here so none outlives the fragment;
-        // the fragment is not unregistered from EventBus here.
+        // Dialogs and the picker are dismissed and released here so none outlives the fragment,
+        // and the fragment leaves EventBus and its views.
+        EventBus.getDefault().unregister(this);
+        binder.unbind();
         if (loginDialog != null) {
             loginDialog.dismiss();
             loginDialog = null;

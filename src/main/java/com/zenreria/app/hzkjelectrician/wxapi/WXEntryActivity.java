@@ -49,6 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == 2) {
             finish();
+            return;
         }
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
@@ -179,6 +180,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             },this);
         }else {
             Toast.makeText(this, "登陆失败", Toast.LENGTH_SHORT).show();
+            finish();
+            overridePendingTransition(0, 0);
         }
     }
 

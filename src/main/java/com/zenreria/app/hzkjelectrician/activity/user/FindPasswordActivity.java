@@ -165,6 +165,7 @@ public class FindPasswordActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 e.printStackTrace();
+                showtoast(getString(R.string.network_error_msg));
             }
 
             @Override

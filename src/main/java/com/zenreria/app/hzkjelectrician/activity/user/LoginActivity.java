@@ -189,6 +189,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     setButton();
                 } else {
                     isTelTrue = false;
+                    setButton();
                 }
             }
         });
@@ -239,6 +240,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     setButton();
                 } else {
                     isPassTrue = false;
+                    setButton();
                 }
             }
         });
@@ -267,6 +269,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (extras != null) {
             editTextTel.setText(extras.getString("phone"));
             editTextPassword.setText(extras.getString("password"));
+            // Filled in once; later resumes keep what the user typed.
+            getIntent().replaceExtras((Bundle) null);
         }
     }
 
