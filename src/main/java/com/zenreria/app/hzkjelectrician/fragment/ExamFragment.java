@@ -548,10 +548,9 @@ public class ExamFragment extends BaseFragment {
 
 
     /**
-     * Raw ids must match the R.id values handled in the switch; only tv_notice and rl_jiexi do
-     * anything here.
+     * Only tv_notice and rl_jiexi do anything here.
      */
-    @OnClick({2131231265, 2131231065, 2131231228, 2131231238})
+    @OnClick({R.id.tv_title_exam, R.id.rl_jiexi, R.id.tv_jixie, R.id.tv_notice})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_notice:

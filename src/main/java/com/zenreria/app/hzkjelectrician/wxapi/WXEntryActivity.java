@@ -17,6 +17,7 @@ import com.zenreria.app.hzkjelectrician.okhttp.PostUtil;
 import com.zenreria.app.hzkjelectrician.utils.JsonUtils;
 import com.zenreria.app.hzkjelectrician.utils.MD5Utils;
 import com.zenreria.app.hzkjelectrician.utils.SpUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == 2) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             finish();
             return;
         }
