@@ -86,55 +86,55 @@ public class AnswerSheetPopWindow extends PopupWindow {
                         viewHolder.mTvFunname.setChecked(true);
                         viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
                         String answer = item.getAnswer();
-                        int a = -1;
+                        int answerOption = -1;
                         // Two-step mapping to a 1-based option number: "A" or "0" goes to 1, "B"
                         // or "1" to 2, "C" to 3 and "D" to 4. Any other answer ends up as 0, so it
                         // never matches a non-zero selection.
                         switch (answer) {
                             case "A":
-                                a = 0;
+                                answerOption = 0;
                                 break;
                             case "B":
-                                a = 2;
+                                answerOption = 2;
                                 break;
                             case "C":
-                                a = 4;
+                                answerOption = 4;
                                 break;
                             case "D":
-                                a = 5;
+                                answerOption = 5;
                                 break;
                             case "0":
-                                a = 1;
+                                answerOption = 1;
                                 break;
                             case "1":
-                                a = 3;
+                                answerOption = 3;
 
                                 break;
 
                         }
                         // 将答案映射为选项序号，未知答案为 0
-                        switch (a) {
+                        switch (answerOption) {
                             case 0:
                             case 1:
-                                a = 1;
+                                answerOption = 1;
                                 break;
                             case 2:
                             case 3:
-                                a = 2;
+                                answerOption = 2;
                                 break;
                             case 4:
-                                a = 3;
+                                answerOption = 3;
                                 break;
                             case 5:
-                                a = 4;
+                                answerOption = 4;
                                 break;
                             default:
-                                a = 0;
+                                answerOption = 0;
                                 break;
                         }
                         // The background shows whether the chosen option equals the key. The text
                         // is white in both cases.
-                        if (item.getSelectPos()[0] == a) {
+                        if (item.getSelectPos()[0] == answerOption) {
                             viewHolder.mTvFunname.setBackgroundResource(R.drawable.new_radiobtn_drable);
                             viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
                         } else {

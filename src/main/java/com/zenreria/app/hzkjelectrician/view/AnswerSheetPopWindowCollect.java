@@ -92,51 +92,51 @@ public class AnswerSheetPopWindowCollect extends PopupWindow {
             viewHolder.mTvFunname.setChecked(true);
             viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
             String answer = mBean.getAnswer();
-            int ande = -1;
+            int answerOption = -1;
             // Answer letters and true/false codes are folded onto one scale: "A" and "0" map to 1,
             // "B" and "1" map to 2, "C" maps to 3, "D" maps to 4. Any other string maps to 0, so
             // it can never equal an answered selectPos[0].
             switch (answer) {
               case "A":
-                ande = 0;
+                answerOption = 0;
                 break;
               case "0":
-                ande = 1;
+                answerOption = 1;
                 break;
               case "B":
-                ande = 2;
+                answerOption = 2;
                 break;
               case "1":
-                ande = 3;
+                answerOption = 3;
                 break;
               case "C":
-                ande = 4;
+                answerOption = 4;
                 break;
               case "D":
-                ande = 5;
+                answerOption = 5;
                 break;
             }
-            switch (ande) {
+            switch (answerOption) {
               case 0:
               case 1:
-                ande = 1;
+                answerOption = 1;
                 break;
               case 2:
               case 3:
-                ande = 2;
+                answerOption = 2;
                 break;
               case 4:
-                ande = 3;
+                answerOption = 3;
                 break;
               case 5:
-                ande = 4;
+                answerOption = 4;
                 break;
               default:
-                ande = 0;
+                answerOption = 0;
                 break;
             }
             // Example: if the answer is "B" and selectPos[0] is 2, the cell is marked correct.
-            if (mBean.getSelectPos()[0] == ande) {//正确答案
+            if (mBean.getSelectPos()[0] == answerOption) {//正确答案
               viewHolder.mTvFunname.setBackgroundResource(R.drawable.new_radiobtn_drable);
               viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
             } else {//错误答案
@@ -162,38 +162,38 @@ public class AnswerSheetPopWindowCollect extends PopupWindow {
             viewHolder.mTvFunname.setChecked(true);
             viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
             String answer = mBean.getAnswer();
-            String thisAnswe = "";
+            String choiceAnswer = "";
             // The chosen letters are rebuilt in slot order, so slots 0 and 2 give "AC". Slots past
             // index 5 are ignored. A match requires the stored answer to list the same letters in
             // the same order.
             for (int i = 0; i < mBean.getSelectPos().length; i++) {
               if (i == 0) {
                 if (mBean.getSelectPos()[i] != 0) {
-                  thisAnswe = thisAnswe + "A";
+                  choiceAnswer = choiceAnswer + "A";
                 }
               } else if (i == 1) {
                 if (mBean.getSelectPos()[i] != 0) {
-                  thisAnswe = thisAnswe + "B";
+                  choiceAnswer = choiceAnswer + "B";
                 }
               } else if (i == 2) {
                 if (mBean.getSelectPos()[i] != 0) {
-                  thisAnswe = thisAnswe + "C";
+                  choiceAnswer = choiceAnswer + "C";
                 }
               } else if (i == 3) {
                 if (mBean.getSelectPos()[i] != 0) {
-                  thisAnswe = thisAnswe + "D";
+                  choiceAnswer = choiceAnswer + "D";
                 }
               } else if (i == 4) {
                 if (mBean.getSelectPos()[i] != 0) {
-                  thisAnswe = thisAnswe + "E";
+                  choiceAnswer = choiceAnswer + "E";
                 }
               } else if (i == 5) {
                 if (mBean.getSelectPos()[i] != 0) {
-                  thisAnswe = thisAnswe + "F";
+                  choiceAnswer = choiceAnswer + "F";
                 }
               }
             }
-            if (answer.equals(thisAnswe)) {//正确
+            if (answer.equals(choiceAnswer)) {//正确
               viewHolder.mTvFunname.setBackgroundResource(R.drawable.new_radiobtn_drable);
               viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
             } else {//错误

@@ -88,55 +88,55 @@ public class AnswerSheetPopWindowError extends PopupWindow {
                     viewHolder.mTvFunname.setChecked(true);
                     viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
                     String answer = mBean.getAnswer();
-                    int ande=-1;
+                    int answerOption=-1;
                     // "A" and "0" become 1, "B" and "1" become 2, "C" becomes 3, and "D" becomes
                     // 4. Unknown strings become 0, so an answered question with such an answer is
                     // always shown as wrong.
                     switch (answer){
                       case "A":
-                        ande = 0;
+                        answerOption = 0;
                         break;
                       case "0":
-                        ande = 1;
+                        answerOption = 1;
                         break;
                       case "B":
-                        ande = 2;
+                        answerOption = 2;
                         break;
                       case "1":
-                        ande = 3;
+                        answerOption = 3;
                         break;
                       case "C":
-                        ande = 4;
+                        answerOption = 4;
                         break;
                       case "D":
-                        ande = 5;
+                        answerOption = 5;
                         break;
                     }
-                    switch (ande){
+                    switch (answerOption){
                       case 0:
-                        ande = 1;
+                        answerOption = 1;
                         break;
                       case 1:
-                        ande = 1;
+                        answerOption = 1;
                         break;
                       case 2:
-                        ande = 2;
+                        answerOption = 2;
                         break;
                       case 3:
-                        ande = 2;
+                        answerOption = 2;
                         break;
                       case 4:
-                        ande = 3;
+                        answerOption = 3;
                         break;
                       case 5:
-                        ande = 4;
+                        answerOption = 4;
                         break;
                       default:
-                        ande = 0;
+                        answerOption = 0;
                         break;
                     }
                     // Example: if the answer is "0", a selection of 1 is shown as correct.
-                    if (mBean.getSelectPos()[0]==ande) {//正确答案
+                    if (mBean.getSelectPos()[0]==answerOption) {//正确答案
                       viewHolder.mTvFunname.setBackgroundResource(R.drawable.new_radiobtn_drable);
                       viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
                     } else {//错误答案
@@ -162,38 +162,38 @@ public class AnswerSheetPopWindowError extends PopupWindow {
                     viewHolder.mTvFunname.setChecked(true);
                     viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
                     String answer = mBean.getAnswer();
-                    String thisAnswe = "";
+                    String choiceAnswer = "";
                     // Letters A through F are appended in slot order, so slots 1 and 3 give "BD".
                     // The comparison is an exact string match, so letter order in the stored
                     // answer matters.
                     for (int i = 0; i < mBean.getSelectPos().length; i++) {
                       if (i==0){
                         if (mBean.getSelectPos()[i]!=0){
-                          thisAnswe=thisAnswe+"A";
+                          choiceAnswer=choiceAnswer+"A";
                         }
                       }else if (i==1){
                         if (mBean.getSelectPos()[i]!=0){
-                          thisAnswe=thisAnswe+"B";
+                          choiceAnswer=choiceAnswer+"B";
                         }
                       }else if (i==2){
                         if (mBean.getSelectPos()[i]!=0){
-                          thisAnswe=thisAnswe+"C";
+                          choiceAnswer=choiceAnswer+"C";
                         }
                       }else if (i==3){
                         if (mBean.getSelectPos()[i]!=0){
-                          thisAnswe=thisAnswe+"D";
+                          choiceAnswer=choiceAnswer+"D";
                         }
                       }else if (i==4){
                         if (mBean.getSelectPos()[i]!=0){
-                          thisAnswe=thisAnswe+"E";
+                          choiceAnswer=choiceAnswer+"E";
                         }
                       }else if (i==5){
                         if (mBean.getSelectPos()[i]!=0){
-                          thisAnswe=thisAnswe+"F";
+                          choiceAnswer=choiceAnswer+"F";
                         }
                       }
                     }
-                    if (answer.equals(thisAnswe)){//正确
+                    if (answer.equals(choiceAnswer)){//正确
                       viewHolder.mTvFunname.setBackgroundResource(R.drawable.new_radiobtn_drable);
                       viewHolder.mTvFunname.setTextColor(mContext.getResources().getColor(R.color.white));
                     }else {//错误

@@ -35,14 +35,14 @@ public class PopModeAndFontSize extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0xB0000000);
         setBackgroundDrawable(dw);
 
-        TextView night = (TextView) view.findViewById(R.id.tv_day_time);
-        TextView not_night = (TextView) view.findViewById(R.id.tv_night);
+        TextView day = (TextView) view.findViewById(R.id.tv_day_time);
+        TextView night = (TextView) view.findViewById(R.id.tv_night);
         TextView font_size_add = (TextView) view.findViewById(R.id.font_size_add);
         TextView font_size_less = (TextView) view.findViewById(R.id.font_size_less);
         View view_click = view.findViewById(R.id.view_click);
 
         //日间模式
-        night.setOnClickListener(new View.OnClickListener() {
+        day.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isNight(false);
@@ -50,7 +50,7 @@ public class PopModeAndFontSize extends PopupWindow {
             }
         });
         //夜间模式
-        not_night.setOnClickListener(new View.OnClickListener() {
+        night.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isNight(true);
@@ -98,9 +98,9 @@ public class PopModeAndFontSize extends PopupWindow {
             }
         }
         SpUtils.saveFontSize(fontSize, context);
-        DayOrNight selectTimeBean = new DayOrNight();
-        selectTimeBean.setFont_size(fontSize);
-        EventBus.getDefault().post(selectTimeBean);
+        DayOrNight dayOrNight = new DayOrNight();
+        dayOrNight.setFont_size(fontSize);
+        EventBus.getDefault().post(dayOrNight);
     }
 
     /**
@@ -108,9 +108,9 @@ public class PopModeAndFontSize extends PopupWindow {
      */
     private void isNight(boolean isNight) {
         SpUtils.saveNight(isNight, context);
-        DayOrNight selectTimeBean = new DayOrNight();
-        selectTimeBean.setNotDay(isNight);
-        EventBus.getDefault().post(selectTimeBean);
+        DayOrNight dayOrNight = new DayOrNight();
+        dayOrNight.setNotDay(isNight);
+        EventBus.getDefault().post(dayOrNight);
     }
 
     public void show() {
