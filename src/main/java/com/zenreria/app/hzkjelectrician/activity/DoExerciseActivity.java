@@ -427,14 +427,14 @@ public class DoExerciseActivity extends BaseActivity {
         if (type == 1 || type == 3 || type == 5 || type == 6) {
             for (ExamBean dataBean : dataList1) {
                 String str = "";
-                String answerStr = dataBean.getAnswer();
-                String trueString;
+                String trueAnswer = dataBean.getAnswer();
+                String chosenAnswer;
                 // This branch grades types 0 and 1 on the first selection only. Every other type
                 // joins all selections. This is the reverse grouping from joinExam.
                 if (dataBean.getType() == 0 || dataBean.getType() == 1) {
                     Integer[] selectPos = dataBean.getSelectPos();
-                    trueString = getAnswerStr(str, selectPos[0], dataBean.getType());
-                    if (!trueString.equals(answerStr) && !TextUtils.isEmpty(trueString)) {
+                    chosenAnswer = getAnswerStr(str, selectPos[0], dataBean.getType());
+                    if (!chosenAnswer.equals(trueAnswer) && !TextUtils.isEmpty(chosenAnswer)) {
                         addErrorExam(dataBean);
                     }
 
@@ -443,7 +443,7 @@ public class DoExerciseActivity extends BaseActivity {
                     for (int select : selectPos) {
                         str = getAnswerStr(str, select, dataBean.getType());
                     }
-                    if (!str.equals(answerStr) && !TextUtils.isEmpty(str)) {
+                    if (!str.equals(trueAnswer) && !TextUtils.isEmpty(str)) {
                         addErrorExam(dataBean);
                     }
                 }
@@ -458,19 +458,17 @@ public class DoExerciseActivity extends BaseActivity {
      * saveError or joinExam runs.
      */
     private void addErrorExam(ExamBean dataBean) {
-        QueryBuilder<DaoErrorBean> queryBuilder = error_Dao.queryBuilder();
-        QueryBuilder<DaoErrorBean> where = queryBuilder.where(DaoErrorBeanDao.Properties.Level.eq(level));
-        List<DaoErrorBean> beans = where.list();
+        List<DaoErrorBean> beans = error_Dao.queryBuilder().where(DaoErrorBeanDao.Properties.Level.eq(level)).list();
         DaoErrorBean daoErrorBean = new DaoErrorBean();
         Integer[] selectPos = dataBean.getSelectPos();
-        String mar = "";
+        String errorAnswer = "";
         // Judgement answers come back as "0" or "1" from getAnswerStr. They are stored as the
         // words correct and wrong. Other types keep their letter from the first selection.
-        mar = getAnswerStr(mar, selectPos[0], dataBean.getType());
-        if (mar.equals("1")) {
-            mar = "错误";
-        } else if (mar.equals("0")) {
-            mar = "正确";
+        errorAnswer = getAnswerStr(errorAnswer, selectPos[0], dataBean.getType());
+        if (errorAnswer.equals("1")) {
+            errorAnswer = "错误";
+        } else if (errorAnswer.equals("0")) {
+            errorAnswer = "正确";
         }
         daoErrorBean.setPractice_times(dataBean.getPractice_times());
         daoErrorBean.setSelection(dataBean.getSelection());
@@ -481,7 +479,7 @@ public class DoExerciseActivity extends BaseActivity {
         daoErrorBean.setTitle(dataBean.getTitle());
         daoErrorBean.setType(dataBean.getType());
         daoErrorBean.setDgid(dataBean.getDg_id());
-        daoErrorBean.setErroranswer(mar);
+        daoErrorBean.setErroranswer(errorAnswer);
         daoErrorBean.setLevel(dataBean.getLevel());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         daoErrorBean.setDate(simpleDateFormat.format(new Date()));
@@ -619,25 +617,25 @@ public class DoExerciseActivity extends BaseActivity {
                 }
             }
         } else if (type == 2 || type == 6) {//考试&&模拟考试
-            QueryBuilder<ElectricalExam> danxuan = electrical_Dao.queryBuilder();
-            danxuan.limit(70);
+            QueryBuilder<ElectricalExam> panduan = electrical_Dao.queryBuilder();
+            panduan.limit(70);
             List<ElectricalExam> exams;
             if (type == 2) {
-                exams = danxuan.orderRaw("RANDOM()").where(ElectricalExamDao.Properties.Level.eq(level), ElectricalExamDao.Properties.Type.eq(0)).list();
+                exams = panduan.orderRaw("RANDOM()").where(ElectricalExamDao.Properties.Level.eq(level), ElectricalExamDao.Properties.Type.eq(0)).list();
             } else {
-                exams = danxuan.where(ElectricalExamDao.Properties.Level.eq(level), ElectricalExamDao.Properties.Type.eq(0), ElectricalExamDao.Properties.Num.eq(num)).list();
+                exams = panduan.where(ElectricalExamDao.Properties.Level.eq(level), ElectricalExamDao.Properties.Type.eq(0), ElectricalExamDao.Properties.Num.eq(num)).list();
             }
             if (exams != null) {
                 list.clear();
                 list.addAll(exams);
             }
-            QueryBuilder<ElectricalExam> duoxuan = electrical_Dao.queryBuilder();
-            duoxuan.limit(30);
+            QueryBuilder<ElectricalExam> danxuan = electrical_Dao.queryBuilder();
+            danxuan.limit(30);
             List<ElectricalExam> dataBeanList1;
             if (type == 2) {
-                dataBeanList1 = duoxuan.orderRaw("RANDOM()").where(ElectricalExamDao.Properties.Type.eq(1), ElectricalExamDao.Properties.Level.eq(level)).list();
+                dataBeanList1 = danxuan.orderRaw("RANDOM()").where(ElectricalExamDao.Properties.Type.eq(1), ElectricalExamDao.Properties.Level.eq(level)).list();
             } else {
-                dataBeanList1 = duoxuan.where(ElectricalExamDao.Properties.Type.eq(1), ElectricalExamDao.Properties.Level.eq(level), ElectricalExamDao.Properties.Num.eq(num)).list();
+                dataBeanList1 = danxuan.where(ElectricalExamDao.Properties.Type.eq(1), ElectricalExamDao.Properties.Level.eq(level), ElectricalExamDao.Properties.Num.eq(num)).list();
             }
             if (dataBeanList1 != null) {
                 list.addAll(dataBeanList1);
@@ -980,8 +978,7 @@ public class DoExerciseActivity extends BaseActivity {
             tvAnwerMode.setBackgroundResource(0);
             tvAnwerMode.setTextColor(getResources().getColor(R.color.custom_blue));
         }
-        SelectStudyBean bus = new SelectStudyBean(mode);
-        EventBus.getDefault().post(bus);
+        EventBus.getDefault().post(new SelectStudyBean(mode));
     }
 
     /**
@@ -992,14 +989,14 @@ public class DoExerciseActivity extends BaseActivity {
         if (dataList1.size() != 0) {
             int count = 0;
             for (ExamBean dataBean : dataList1) {
-                int type = dataBean.getType();
-                if (type != 1 && type != 2) {
+                int questionType = dataBean.getType();
+                if (questionType != 1 && questionType != 2) {
                     Integer[] selectPos = dataBean.getSelectPos();
-                    int num = 0;
+                    int sum = 0;
                     for (int pos : selectPos) {
-                        num = num + pos;
+                        sum = sum + pos;
                     }
-                    if (num == 0) {
+                    if (sum == 0) {
                         count++;
                     }
 
