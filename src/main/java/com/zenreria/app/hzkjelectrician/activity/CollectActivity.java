@@ -48,14 +48,14 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CollectActivity extends BaseActivity {
 
-    private java.util.List<Fragment> fragmentList = new ArrayList<>();
+    private List<Fragment> fragmentList = new ArrayList<>();
     private ExamFragmentAdapter adapter;
     private PopModeAndFontSize popModeAndFontSize;
     private AnswerSheetPopWindowCollect popWindow;
     private CustomDialog customDialog;
     private LoginDialog loginDialog;
     private DaoCollectBeanDao collect_Dao;
-    private java.util.List<DaoCollectBean> datalist = new ArrayList<>();
+    private List<DaoCollectBean> datalist = new ArrayList<>();
     @BindView(R.id.rl_left)
     RelativeLayout rlLeft;
     @BindView(R.id.noitem_text)
@@ -169,8 +169,8 @@ public class CollectActivity extends BaseActivity {
                 // so format only passes the text through.
                 if (datalist.size() > 0) {
                     // For page index 4 of 12 this builds "5/12".
-                    String foat = String.format((position + 1) + "/" + datalist.size(), datalist.size());
-                    SpannableString spannableString = new SpannableString(foat);
+                    String format = String.format((position + 1) + "/" + datalist.size(), datalist.size());
+                    SpannableString spannableString = new SpannableString(format);
                     RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(1.5f);
                     //start参数位置一定要指定正确，否则不显示效果，或者报错
                     spannableString.setSpan(relativeSizeSpan, 0, String.valueOf(position + 1).length(),
@@ -231,8 +231,8 @@ public class CollectActivity extends BaseActivity {
     }
 
     //切换背景
-    private void chageBackgrund(boolean mode) {
-        if (mode) {
+    private void chageBackgrund(boolean isNight) {
+        if (isNight) {
             llBottom.setBackgroundColor(getResources().getColor(R.color.night));
             tvDoNum.setTextColor(getResources().getColor(R.color.night_mode));
             collrl.setBackgroundColor(getResources().getColor(R.color.night));
@@ -329,8 +329,8 @@ public class CollectActivity extends BaseActivity {
             // index.
             fragmentList.remove(fragmentList.get(item));
             datalist.remove(datalist.get(item));
-            String foat = String.format((item + 1) + "/" + datalist.size(), datalist.size());
-            SpannableString spannableString = new SpannableString(foat);
+            String format = String.format((item + 1) + "/" + datalist.size(), datalist.size());
+            SpannableString spannableString = new SpannableString(format);
             RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(1.5f);
             //start参数位置一定要指定正确，否则不显示效果，或者报错
             spannableString.setSpan(relativeSizeSpan, 0, String.valueOf(item + 1).length(),

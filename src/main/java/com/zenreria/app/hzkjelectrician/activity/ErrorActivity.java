@@ -126,16 +126,16 @@ public class ErrorActivity extends BaseActivity {
     }
 
     private void initData() {
-        // A null mode leaves datalist empty, which takes the no-item branch below.
-        ErrorListBean mode = (ErrorListBean) getIntent().getExtras().getSerializable("mode");
-        if (mode != null) {
+        // A null error list leaves datalist empty, which takes the no-item branch below.
+        ErrorListBean errorListBean = (ErrorListBean) getIntent().getExtras().getSerializable("mode");
+        if (errorListBean != null) {
             datalist.clear();
-            for (DaoErrorBean errorBean : mode.getError_list()) {
+            for (DaoErrorBean errorBean : errorListBean.getError_list()) {
                 // Every question starts with eight zero selection slots, dropping any earlier
                 // choices; onEventMainThread later replaces the array per question.
                 errorBean.setSelectPos(new Integer[]{0, 0, 0, 0, 0, 0, 0, 0});
             }
-            datalist.addAll(mode.getError_list());
+            datalist.addAll(errorListBean.getError_list());
         }
 
         // With no questions, the bottom bar is hidden and the empty-state view is shown instead of
@@ -176,8 +176,7 @@ public class ErrorActivity extends BaseActivity {
                 String format = String.format((i + 1) + "/" + datalist.size(), datalist.size());
 
                 SpannableString spannableString = new SpannableString(format);
-                RelativeSizeSpan sizeSpan = null;
-                sizeSpan = new RelativeSizeSpan(1.5f);
+                RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.5f);
                 // Enlarges only the current number by 1.5x: in "3/10" just "3", in "12/20" the
                 // first two characters.
                 spannableString.setSpan(sizeSpan, 0, String.valueOf(i + 1).length(), 0);
@@ -230,9 +229,9 @@ public class ErrorActivity extends BaseActivity {
      * SpUtils; icon_collect means not collected, icon_collect1 means collected.
      */
     private void isCollect(int i) {
-        DaoErrorBean daoCollectBean = datalist.get(i);
+        DaoErrorBean errorBean = datalist.get(i);
 
-        List<DaoCollectBean> daoCollectBeans = collect_Dao.queryBuilder().where(DaoCollectBeanDao.Properties.Id.eq(daoCollectBean.getDgid()), DaoCollectBeanDao.Properties.Level.eq(SpUtils.getLevel(this))).list();
+        List<DaoCollectBean> daoCollectBeans = collect_Dao.queryBuilder().where(DaoCollectBeanDao.Properties.Id.eq(errorBean.getDgid()), DaoCollectBeanDao.Properties.Level.eq(SpUtils.getLevel(this))).list();
         if (daoCollectBeans == null || daoCollectBeans.size() < 1) {
             Drawable drawable = getResources().getDrawable(R.drawable.icon_collect);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -389,8 +388,7 @@ public class ErrorActivity extends BaseActivity {
 
             String format = String.format((item + 1) + "/" + datalist.size(), datalist.size());
             SpannableString spannableString = new SpannableString(format);
-            RelativeSizeSpan sizeSpan = null;
-            sizeSpan = new RelativeSizeSpan(1.5f);
+            RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.5f);
             spannableString.setSpan(sizeSpan, 0, String.valueOf(item + 1).length(), 0);
             tvDoNum.setText(spannableString);
             //刷新viewpage
@@ -424,32 +422,32 @@ public class ErrorActivity extends BaseActivity {
      */
     private void clickCollect() {
         int currentItem = myViewPage.getCurrentItem();
-        DaoCollectBean mode_data = new DaoCollectBean();
-        DaoErrorBean modeBean = datalist.get(currentItem);
-        mode_data.setSelection(modeBean.getSelection());
-        mode_data.setTitle(modeBean.getTitle());
-        mode_data.setLevel(modeBean.getLevel());
-        mode_data.setNum(modeBean.getNum());
-        mode_data.setPractice_times(modeBean.getPractice_times());
-        mode_data.setNoteStr(modeBean.getNoteStr());
-        mode_data.setType(modeBean.getType());
-        mode_data.setId(modeBean.getDgid());
-        mode_data.setAnswer(modeBean.getAnswer());
-        mode_data.setFenxi(modeBean.getFenxi());
+        DaoCollectBean daoCollectBean = new DaoCollectBean();
+        DaoErrorBean errorBean = datalist.get(currentItem);
+        daoCollectBean.setSelection(errorBean.getSelection());
+        daoCollectBean.setTitle(errorBean.getTitle());
+        daoCollectBean.setLevel(errorBean.getLevel());
+        daoCollectBean.setNum(errorBean.getNum());
+        daoCollectBean.setPractice_times(errorBean.getPractice_times());
+        daoCollectBean.setNoteStr(errorBean.getNoteStr());
+        daoCollectBean.setType(errorBean.getType());
+        daoCollectBean.setId(errorBean.getDgid());
+        daoCollectBean.setAnswer(errorBean.getAnswer());
+        daoCollectBean.setFenxi(errorBean.getFenxi());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        mode_data.setDate(format.format(new Date()));
-        List<DaoCollectBean> daoCollectBeans = collect_Dao.queryBuilder().where(DaoCollectBeanDao.Properties.Id.eq(mode_data.getId()), DaoCollectBeanDao.Properties.Level.eq(SpUtils.getLevel(this))).list();
+        daoCollectBean.setDate(format.format(new Date()));
+        List<DaoCollectBean> daoCollectBeans = collect_Dao.queryBuilder().where(DaoCollectBeanDao.Properties.Id.eq(daoCollectBean.getId()), DaoCollectBeanDao.Properties.Level.eq(SpUtils.getLevel(this))).list();
         if (daoCollectBeans == null || daoCollectBeans.size() < 1) {
             Drawable drawable = getResources().getDrawable(R.drawable.icon_collect1);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvCollect.setCompoundDrawables(null, drawable, null, null);
-            collect_Dao.insertInTx(mode_data);
+            collect_Dao.insertInTx(daoCollectBean);
             showtoast("收藏成功");
         } else {
             Drawable drawable = getResources().getDrawable(R.drawable.icon_collect);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvCollect.setCompoundDrawables(null, drawable, null, null);
-            collect_Dao.deleteInTx(mode_data);
+            collect_Dao.deleteInTx(daoCollectBean);
             showtoast("取消收藏");
         }
     }

@@ -77,7 +77,7 @@ public class ErrorListActivity extends BaseActivity {
         // Only entries whose level matches the level saved in SpUtils are shown, so switching
         // level changes the list without deleting anything.
         dataList = errorDao.queryBuilder().where(DaoErrorBeanDao.Properties.Level.eq(SpUtils.getLevel(this))).list();
-        List<String> list1 = new ArrayList<>();
+        List<String> dates = new ArrayList<>();
         if (dataList.size() != 0) {
             // Sorts oldest first; the loop below walks from the end, so groups come out newest
             // first.
@@ -85,8 +85,8 @@ public class ErrorListActivity extends BaseActivity {
                 @Override
                 public int compare(DaoErrorBean o1, DaoErrorBean o2) {
                     //按时间先后排序
-                    String o11 = o1.getDate();
-                    String o21 = o2.getDate();
+                    String date1 = o1.getDate();
+                    String date2 = o2.getDate();
                     // The 24-hour pattern that the dates are written in.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     // A date that is missing or does not parse (the "其它" group) counts as the
@@ -94,15 +94,15 @@ public class ErrorListActivity extends BaseActivity {
                     long time1 = Long.MIN_VALUE;
                     long time2 = Long.MIN_VALUE;
                     try {
-                        if (!TextUtils.isEmpty(o11)) {
-                            time1 = simpleDateFormat.parse(o11).getTime();
+                        if (!TextUtils.isEmpty(date1)) {
+                            time1 = simpleDateFormat.parse(date1).getTime();
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     try {
-                        if (!TextUtils.isEmpty(o21)) {
-                            time2 = simpleDateFormat.parse(o21).getTime();
+                        if (!TextUtils.isEmpty(date2)) {
+                            time2 = simpleDateFormat.parse(date2).getTime();
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -111,34 +111,34 @@ public class ErrorListActivity extends BaseActivity {
                 }
             });
             tvEdit.setVisibility(View.VISIBLE);
-            // Each date is added to list1 only when it differs from its neighbour one step later,
+            // Each date is added to dates only when it differs from its neighbour one step later,
             // so identical dates must be adjacent after sorting to form a single group.
             for (int i = dataList.size() - 1; i >= 0; i--) {
                 if (!TextUtils.isEmpty(dataList.get(i).getDate())) {
-                    String error_s = dataList.get(i).getDate();
+                    String date = dataList.get(i).getDate();
                     // The last element has no later neighbour, so its date always opens the first
                     // group.
                     if (dataList.size() - 1 == i) {
                         // Entries with an empty date fall under the "其它" group.
-                        list1.add(TextUtils.isEmpty(error_s) ? "其它" : error_s);
+                        dates.add(TextUtils.isEmpty(date) ? "其它" : date);
                     } else {
-                        String error_s1 = dataList.get(i + 1).getDate();
-                        String s = TextUtils.isEmpty(error_s) ? "其它" : error_s;
-                        String s1 = TextUtils.isEmpty(error_s1) ? "其它" : error_s1;
-                        if (!s.equals(s1)) {
-                            list1.add(s);
+                        String nextDate = dataList.get(i + 1).getDate();
+                        String label = TextUtils.isEmpty(date) ? "其它" : date;
+                        String nextLabel = TextUtils.isEmpty(nextDate) ? "其它" : nextDate;
+                        if (!label.equals(nextLabel)) {
+                            dates.add(label);
                         }
                     }
                 } else {
-                    String error_s = dataList.get(i).getDate();
+                    String date = dataList.get(i).getDate();
                     if (dataList.size() - 1 == i) {
-                        list1.add(TextUtils.isEmpty(error_s) ? "其它" : error_s);
+                        dates.add(TextUtils.isEmpty(date) ? "其它" : date);
                     } else {
-                        String error_s1 = dataList.get(i + 1).getDate();
-                        String s = TextUtils.isEmpty(error_s) ? "其它" : error_s;
-                        String s1 = TextUtils.isEmpty(error_s1) ? "其它" : error_s1;
-                        if (!s.equals(s1)) {
-                            list1.add(s);
+                        String nextDate = dataList.get(i + 1).getDate();
+                        String label = TextUtils.isEmpty(date) ? "其它" : date;
+                        String nextLabel = TextUtils.isEmpty(nextDate) ? "其它" : nextDate;
+                        if (!label.equals(nextLabel)) {
+                            dates.add(label);
                         }
                     }
                 }
@@ -146,28 +146,28 @@ public class ErrorListActivity extends BaseActivity {
             // Rebuilt from scratch on every resume so the adapter, which holds this same list
             // instance, never shows stale groups.
             list.clear();
-            for (String s : list1) {
+            for (String date : dates) {
                 ErrorListBean bean = new ErrorListBean();
                 int error_num = 0;
                 List<DaoErrorBean> error_list = new ArrayList<>();
                 // Every group rescans all entries, so the cost is groups times entries.
-                for (DaoErrorBean bean1 : dataList) {
-                    if ("其它".equals(s)) {
-                        if (TextUtils.isEmpty(bean1.getDate())) {
+                for (DaoErrorBean errorBean : dataList) {
+                    if ("其它".equals(date)) {
+                        if (TextUtils.isEmpty(errorBean.getDate())) {
                             error_num++;
-                            error_list.add(bean1);
+                            error_list.add(errorBean);
                         }
                     } else {
-                        if (s.equals(bean1.getDate())) {
+                        if (date.equals(errorBean.getDate())) {
                             error_num++;
-                            error_list.add(bean1);
+                            error_list.add(errorBean);
                         }
                     }
                 }
                 bean.setError_list(error_list);
                 // The title carries the count, e.g. date "2020-05-01 10:30" with 3 entries gives
                 // "2020-05-01 10:30错题数量3道".
-                bean.setTitle_text(s + "错题数量" + error_num + "道");
+                bean.setTitle_text(date + "错题数量" + error_num + "道");
                 list.add(bean);
             }
             noitemview.setVisibility(View.GONE);
