@@ -287,10 +287,10 @@ public class CollectFragment extends BaseFragment {
     }
 
     private void setBackground(boolean isNotDay) {
-        int text = getResources().getColor(isNotDay ? R.color.night_mode : R.color.text_noraml_color);
-        tvJixie.setTextColor(text);
-        tvTag3.setTextColor(text);
-        tvTag1.setTextColor(text);
+        int textColor = getResources().getColor(isNotDay ? R.color.night_mode : R.color.text_noraml_color);
+        tvJixie.setTextColor(textColor);
+        tvTag3.setTextColor(textColor);
+        tvTag1.setTextColor(textColor);
         tvTitle.setTextColor(getResources().getColor(isNotDay ? R.color.white : R.color.black));
         flAll.setBackgroundColor(getResources().getColor(isNotDay ? R.color.night : R.color.white));
     }

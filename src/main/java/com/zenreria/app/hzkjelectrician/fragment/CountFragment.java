@@ -145,13 +145,13 @@ public class CountFragment extends BaseFragment {
                     bundle.putInt("position",position+1);
                     goToActivity(CountOneActivity.class,bundle);
                 }else if(6<=position&&position<=7){
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putInt("position",position+1);
-                    goToActivity(CountTwoActivity.class,bundle2);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("position",position+1);
+                    goToActivity(CountTwoActivity.class,bundle);
                 }else {
-                    Bundle bundle4 = new Bundle();
-                    bundle4.putInt("position",position+1);
-                    goToActivity(CountThreeActivity.class,bundle4);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("position",position+1);
+                    goToActivity(CountThreeActivity.class,bundle);
                 }
 
             }

@@ -38,7 +38,6 @@ import com.zenreria.app.hzkjelectrician.utils.Utils;
 import com.zenreria.app.hzkjelectrician.view.MyImageGetter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -273,34 +272,34 @@ public class ErrorFragment extends BaseFragment {
      * option is also marked right. The practice count goes up by one either way.
      */
     private void setJudgement(int i) {
-        int resId = -1;
+        int answerIndex = -1;
         String answer = mExam.getAnswer();
-        // An answer that is null makes this switch throw. Any other unmatched string leaves resId
-        // at -1.
+        // An answer that is null makes this switch throw. Any other unmatched string leaves
+        // answerIndex at -1.
         switch (answer) {
             case "C":
-                resId = 0;
+                answerIndex = 0;
                 break;
             case "D":
-                resId = 1;
+                answerIndex = 1;
                 break;
             case "1":
-                resId = 4;
+                answerIndex = 4;
                 break;
             case "0":
-                resId = 2;
+                answerIndex = 2;
                 break;
             case "A":
-                resId = 3;
+                answerIndex = 3;
                 break;
             case "B":
-                resId = 5;
+                answerIndex = 5;
                 break;
         }
         int pos = 0;
         // The answer is mapped to a one-based option number: "A" and "0" give 1, "B" and "1" give
         // 2, "C" gives 3, "D" gives 4.
-        switch (resId) {
+        switch (answerIndex) {
             case 0:
                 pos = 3;
                 break;
@@ -340,8 +339,7 @@ public class ErrorFragment extends BaseFragment {
     private void initDate() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            Serializable exam = arguments.getSerializable("exam");
-            mExam = (DaoErrorBean) exam;
+            mExam = (DaoErrorBean) arguments.getSerializable("exam");
             pos = arguments.getInt("position", 0);
             errorAnswer.setText("你选择的错误选项为：" + mExam.getErroranswer());
             errorAnswer.setVisibility(View.VISIBLE);

@@ -170,20 +170,20 @@ public class ExamFragment extends BaseFragment {
                         // imgStatus 1 marks the right option, 0 an untouched one and any other
                         // value a wrong pick, as set by setJudgement.
                         if (data.getImgStatus() == 1) {
-                            Drawable nav_up = getResources().getDrawable(R.drawable.zhengque);
+                            Drawable drawable = getResources().getDrawable(R.drawable.zhengque);
                             rlMode.setVisibility(View.VISIBLE);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                            holder1.mTvTitle.setCompoundDrawables(nav_up, null, null, null);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            holder1.mTvTitle.setCompoundDrawables(drawable, null, null, null);
                         } else if (data.getImgStatus() == 0) {
-                            Drawable nav_up = getResources().getDrawable(R.drawable.button_mxuanding);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                            holder1.mTvTitle.setCompoundDrawables(nav_up, null, null, null);
+                            Drawable drawable = getResources().getDrawable(R.drawable.button_mxuanding);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            holder1.mTvTitle.setCompoundDrawables(drawable, null, null, null);
 
                         } else {
-                            Drawable nav_up = getResources().getDrawable(R.drawable.cuowu);
+                            Drawable drawable = getResources().getDrawable(R.drawable.cuowu);
                             rlMode.setVisibility(View.VISIBLE);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                            holder1.mTvTitle.setCompoundDrawables(nav_up, null, null, null);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            holder1.mTvTitle.setCompoundDrawables(drawable, null, null, null);
 
                         }
                     } else if (mExamBean.getType() == 2) {
@@ -245,14 +245,14 @@ public class ExamFragment extends BaseFragment {
                             break;
                     }
                     if (position + 1 == right) {
-                        Drawable nav_up = getResources().getDrawable(R.drawable.zhengque);
-                        nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                        holder1.mTvTitle.setCompoundDrawables(nav_up, null, null, null);
+                        Drawable drawable = getResources().getDrawable(R.drawable.zhengque);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        holder1.mTvTitle.setCompoundDrawables(drawable, null, null, null);
 
                     } else {
-                        Drawable nav_up = getResources().getDrawable(R.drawable.button_mxuanding);
-                        nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                        holder1.mTvTitle.setCompoundDrawables(nav_up, null, null, null);
+                        Drawable drawable = getResources().getDrawable(R.drawable.button_mxuanding);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        holder1.mTvTitle.setCompoundDrawables(drawable, null, null, null);
 
                     }
                 } else {
@@ -281,10 +281,10 @@ public class ExamFragment extends BaseFragment {
                         showtoast("已经查看解析无法练习此题");
                         return;
                     }
-                        SelectPosBean multiple=new SelectPosBean();
+                        SelectPosBean selectPosBean=new SelectPosBean();
                         // Event positions are 0-based while the fragment argument "position" is
                         // one higher.
-                        multiple.setPos(pos-1);
+                        selectPosBean.setPos(pos-1);
                         if (mExamBean.getType() == 0 || mExamBean.getType() == 1) {
                             // Tapping the checked option clears the choice (0); otherwise it
                             // stores the 1-based option number.
@@ -292,12 +292,12 @@ public class ExamFragment extends BaseFragment {
                                 Integer[] integers = mExamBean.getSelectPos();
                                 integers[0] = 0;
                                 mExamBean.setSelectPos(integers);
-                                multiple.setSelectPos(integers);
+                                selectPosBean.setSelectPos(integers);
                             } else {
                                 Integer[] integers = mExamBean.getSelectPos();
                                 integers[0] = position + 1;
                                 mExamBean.setSelectPos(integers);
-                                multiple.setSelectPos(integers);
+                                selectPosBean.setSelectPos(integers);
                             } 
                             // Judged on every tap, including the one that clears the choice.
                             setJudgement(position+1);
@@ -306,17 +306,17 @@ public class ExamFragment extends BaseFragment {
                                 Integer[] integers = mExamBean.getSelectPos();
                                 integers[position] = 0;
                                 mExamBean.setSelectPos(integers);
-                                multiple.setSelectPos(integers);
+                                selectPosBean.setSelectPos(integers);
                             } else {
                                 Integer[] integers = mExamBean.getSelectPos();
                                 integers[position] = position+1;
                                 mExamBean.setSelectPos(integers);
-                                multiple.setSelectPos(integers);
+                                selectPosBean.setSelectPos(integers);
                             }
                         }
                         // The array posted is the same one stored in mExamBean, so listeners see
                         // the current selection.
-                        postEvent(multiple);
+                        postEvent(selectPosBean);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -441,8 +441,8 @@ public class ExamFragment extends BaseFragment {
         }
     }
 
-    private void postEvent(SelectPosBean multiple) {
-        EventBus.getDefault().post(multiple);
+    private void postEvent(SelectPosBean selectPosBean) {
+        EventBus.getDefault().post(selectPosBean);
     }
 
 
@@ -579,10 +579,10 @@ public class ExamFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void chageStudyMode(SelectStudyBean select) {
         if (select != null) {
-            int isRight = select.getPosition();
+            int mode = select.getPosition();
             adapter.notifyDataSetChanged();
-            // A position of 0 hides the mode bar; any other value shows it.
-            if (isRight == 0) {
+            // A mode of 0 hides the mode bar; any other value shows it.
+            if (mode == 0) {
                 rlMode.setVisibility(View.GONE);
             } else {
                 rlMode.setVisibility(View.VISIBLE);

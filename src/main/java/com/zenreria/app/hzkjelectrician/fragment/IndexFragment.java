@@ -214,9 +214,9 @@ public class IndexFragment extends BaseFragment {
         // Uses the default locale and time zone, so the day rolls over at local midnight.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date(time);
-        String s = formatter.format(date);
+        String today = formatter.format(date);
         DaoStudyDay day = new DaoStudyDay();
-        day.setDay(s);
+        day.setDay(today);
         // A row is inserted on every view creation, so a day can repeat; initStudyDay counts only
         // distinct days.
         studyDay_Dao.insertInTx(day);
@@ -237,17 +237,17 @@ public class IndexFragment extends BaseFragment {
                 map.put(day.getDay(), map.get(day.getDay()) + 1);
             }
         }
-        String s0 = getResources().getString(R.string.index_study_day);
-        String s = String.format(s0, map.size());
+        String format = getResources().getString(R.string.index_study_day);
+        String text = String.format(format, map.size());
 
-        SpannableString spannableString = new SpannableString(s);
+        SpannableString spannableString = new SpannableString(text);
 
-        String str = String.valueOf(map.size());
+        String days = String.valueOf(map.size());
         // Assumes the formatted string's digits begin at index 5. With 12 days the span covers
         // characters 5 to 7; changing the prefix of R.string.index_study_day moves the enlarged
         // text.
         int start = 5;
-        spannableString.setSpan(new RelativeSizeSpan(1.5f), start, str.length() + start, 0);
+        spannableString.setSpan(new RelativeSizeSpan(1.5f), start, days.length() + start, 0);
         studyDate.setText(spannableString);
 
     }
@@ -258,12 +258,12 @@ public class IndexFragment extends BaseFragment {
     private void setExamDay() {
         // A stored day of 0 hides the view instead of showing "0 天".
         String day = String.valueOf(SpUtils.getDay(getActivity()));
-        String s0 = "距考试 " + day + " 天";
+        String text = "距考试 " + day + " 天";
         //放大天数数字的字体
         if (day.equals("0")) {
             examDate.setVisibility(View.GONE);
         } else {
-            SpannableString spannableString = new SpannableString(s0);
+            SpannableString spannableString = new SpannableString(text);
             // "距考试 " is 4 characters, so the digits start at index 4; for "30" the span is 4 to 6.
             int start = 4;
             spannableString.setSpan(new RelativeSizeSpan(1.5f), start, day.length() + start, 0);
