@@ -117,8 +117,7 @@ public class SetActivity extends BaseActivity {
                     public void onResponse(String response) {
                         // Only a successful response broadcasts BackEventBean(true) to subscribers
                         // on the default EventBus, closes the dialog and finishes the activity.
-                        BackEventBean eventBus = new BackEventBean(true);
-                        EventBus.getDefault().post(eventBus);
+                        EventBus.getDefault().post(new BackEventBean(true));
                         showtoast(getString(R.string.logout_success));
                         customDialog1.dismiss();
                         finish();
@@ -141,8 +140,7 @@ public class SetActivity extends BaseActivity {
             // logout request and finishes immediately.
             @Override
             public void onRightButton() {
-                BackEventBean eventBus = new BackEventBean(true);
-                EventBus.getDefault().post(eventBus);
+                EventBus.getDefault().post(new BackEventBean(true));
                 customDialog2.dismiss();
                 showtoast(getString(R.string.login_success));
                 finish();
@@ -164,22 +162,22 @@ public class SetActivity extends BaseActivity {
             case R.id.rl_setmzsm:
                 // The url extra carries a key string rather than an address, and it is handed to
                 // BaseWebActivity together with the title.
-                Intent intent2 = new Intent(SetActivity.this, BaseWebActivity.class);
-                intent2.putExtra("title", "免责声明");
-                intent2.putExtra("url", "local3");
-                startActivity(intent2);
+                Intent disclaimerIntent = new Intent(SetActivity.this, BaseWebActivity.class);
+                disclaimerIntent.putExtra("title", "免责声明");
+                disclaimerIntent.putExtra("url", "local3");
+                startActivity(disclaimerIntent);
                 break;
             case R.id.rl_setyhxy:
-                Intent intent3 = new Intent(SetActivity.this, BaseWebActivity.class);
-                intent3.putExtra("title", "用户协议");
-                intent3.putExtra("url", "local1");
-                startActivity(intent3);
+                Intent agreementIntent = new Intent(SetActivity.this, BaseWebActivity.class);
+                agreementIntent.putExtra("title", "用户协议");
+                agreementIntent.putExtra("url", "local1");
+                startActivity(agreementIntent);
                 break;
             case R.id.rl_setyszc:
-                Intent intent1 = new Intent(SetActivity.this, BaseWebActivity.class);
-                intent1.putExtra("title", "隐私政策");
-                intent1.putExtra("url", "local4");
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(SetActivity.this, BaseWebActivity.class);
+                privacyIntent.putExtra("title", "隐私政策");
+                privacyIntent.putExtra("url", "local4");
+                startActivity(privacyIntent);
                 break;
             case R.id.rl_setmodification:
                 // finish only schedules this activity's destruction, so the following lines still

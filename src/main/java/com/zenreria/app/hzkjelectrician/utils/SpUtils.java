@@ -173,11 +173,11 @@ public class SpUtils {
     }
 
     // 存储用户信息
-    public static void saveUserInfo(String username, Context mContext) {
+    public static void saveUserInfo(String userJson, Context mContext) {
         SharedPreferences sp = mContext.getSharedPreferences("userdata",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("user", username);
+        editor.putString("user", userJson);
         editor.apply();
     }
 

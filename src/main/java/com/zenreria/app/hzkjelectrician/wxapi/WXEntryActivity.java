@@ -104,8 +104,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onResponse(String response) {
-                AccessToken iBean = JsonUtils.getJson(response, AccessToken.class);
-                getUserInfo(iBean.getAccess_token(), iBean.getOpenid());
+                AccessToken accessToken = JsonUtils.getJson(response, AccessToken.class);
+                getUserInfo(accessToken.getAccess_token(), accessToken.getOpenid());
             }
         });
     }

@@ -137,8 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initView() {
-        boolean othername = SpUtils.getOtherLogin(this);
-        if (othername) {
+        if (SpUtils.getOtherLogin(this)) {
            Toast.makeText(this,getString(R.string.login_token_error),Toast.LENGTH_LONG).show();
         }
         btnLogin.setOnClickListener(this);
