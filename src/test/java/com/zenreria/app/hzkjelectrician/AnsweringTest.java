@@ -50,7 +50,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3, "Answering": sequential practice from the index tile, and the answer-letter rules. */
+/** Sequential practice from the index tile, and the answer-letter rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AnsweringTest {
     private final Application app = RuntimeEnvironment.getApplication();

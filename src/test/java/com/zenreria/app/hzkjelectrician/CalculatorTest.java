@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** Issue 8: the calculator tab and its three calculator screens. */
+/** The calculator tab and its three calculator screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
     private static final String INCOMPLETE = "请输入完整，再计算！";

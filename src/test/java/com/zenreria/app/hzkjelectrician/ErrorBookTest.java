@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 5: the error book and the favourites. */
+/** The error book and the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorBookTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

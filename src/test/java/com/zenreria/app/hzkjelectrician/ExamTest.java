@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Issue 4: the timed exam, its result and the grade report. */
+/** The timed exam, its result and the grade report. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 2: the launch from the launcher and the home screen's tabs. */
+/** The launch from the launcher and the home screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -49,7 +49,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Issue 9: the mine tab, settings, documents and tips. */
+/** The mine tab, settings, documents and tips. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

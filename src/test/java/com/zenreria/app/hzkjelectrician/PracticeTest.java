@@ -50,7 +50,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Issue 3: the question bank and the practice modes, from the index tab. */
+/** The question bank and the practice modes, from the index tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
     private MainActivity main;

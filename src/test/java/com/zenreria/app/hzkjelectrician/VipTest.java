@@ -50,7 +50,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Issue 7: the VIP screen and the free-use limit. */
+/** The VIP screen and the free-use limit. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
