@@ -260,10 +260,10 @@ public class AccountTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewFlipper flipper = main.findViewById(R.id.vf_1);
         TestSupport.waitUntil(() -> flipper.getChildCount() == 10
-                && "会员0".equals(((TextView) flipper.getChildAt(0).findViewById(R.id.tv_user)).getText().toString()));
-        assertEquals("5分钟前", ((TextView) flipper.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
-        assertEquals("会员1", ((TextView) flipper.getChildAt(1).findViewById(R.id.tv_user)).getText().toString());
-        assertEquals("容不得你侵犯@", ((TextView) flipper.getChildAt(2).findViewById(R.id.tv_user)).getText().toString());
+                && "会员0".equals(text(flipper.getChildAt(0).findViewById(R.id.tv_user))));
+        assertEquals("5分钟前", text(flipper.getChildAt(0).findViewById(R.id.tv_date)));
+        assertEquals("会员1", text(flipper.getChildAt(1).findViewById(R.id.tv_user)));
+        assertEquals("容不得你侵犯@", text(flipper.getChildAt(2).findViewById(R.id.tv_user)));
     }
 
     @Test

@@ -41,8 +41,7 @@ public class CalculatorTest {
     public void setUp() {
         TestSupport.reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_count).performClick();
-        ShadowLooper.idleMainLooper();
+        click(main, R.id.tab_count);
     }
 
     /** Taps entry {@code entry} (0-based) of the calculator grid and builds the screen it starts. */

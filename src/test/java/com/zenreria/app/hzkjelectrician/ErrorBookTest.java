@@ -80,10 +80,6 @@ public class ErrorBookTest {
         return page(a, page).getView().findViewById(id).getVisibility();
     }
 
-    private static void tap(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     private DaoErrorBean error(ElectricalExam q, int level, String date) {
         DaoErrorBean bean = new DaoErrorBean(null, q.getDg_id(), q.getTitle(), q.getSelection(), q.getFenxi(), q.getAnswer(),
                 q.getType(), level, null, 0, 0, "错误", date);
@@ -128,36 +124,36 @@ public class ErrorBookTest {
         assertEquals(View.VISIBLE, visibility(book, 0, R.id.rl_mode));
         page(book, 1);
         assertNotEquals(View.VISIBLE, visibility(book, 1, R.id.rl_mode));
-        tap(book, R.id.tv_answer);
+        click(book, R.id.tv_answer);
         assertEquals(View.VISIBLE, visibility(book, 1, R.id.rl_mode));
 
         // favourites are keyed by the question
-        tap(book, R.id.tv_collect);
+        click(book, R.id.tv_collect);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, collects.queryBuilder().where(DaoCollectBeanDao.Properties.Id.eq(second.getDgid())).count());
-        tap(book, R.id.tv_collect);
+        click(book, R.id.tv_collect);
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(0, collects.count());
 
         // the answer sheet jumps to the first question, which is then deleted, then the last
-        tap(book, R.id.tv_card);
+        click(book, R.id.tv_card);
         click(row(popup().getContentView().findViewById(R.id.recyview), 1));
         assertEquals(0, pager(book).getCurrentItem());
-        tap(book, R.id.tv_error);
+        click(book, R.id.tv_error);
         assertEquals(1, pager(book).getAdapter().getCount());
         assertEquals(second.getId(), ((DaoErrorBean) question(book, 0)).getId());
-        tap(book, R.id.tv_error);
+        click(book, R.id.tv_error);
         assertTrue(book.isFinishing());
         assertEquals(2, errors.count());
 
         list = start(tile(R.id.index_ctk));
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyview)).getAdapter().getItemCount());
-        tap(list, R.id.tv_practise);
+        click(list, R.id.tv_practise);
         Intent practice = shadowOf(list).getNextStartedActivity();
         assertEquals(DoExerciseActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals(3, practice.getIntExtra("type", 0));
         list = start(tile(R.id.index_ctk));
-        tap(list, R.id.tv_edit);
+        click(list, R.id.tv_edit);
         // only the level on screen is cleared
         assertEquals(1, errors.count());
         assertEquals(2, errors.loadAll().get(0).getLevel());
@@ -206,7 +202,7 @@ public class ErrorBookTest {
         }
         // after a deletion the later pages keep their old numbers; answering the last one still works
         page(fav, 0);
-        tap(fav, R.id.tv_collect);
+        click(fav, R.id.tv_collect);
         answer(fav, 2, true);
         TestSupport.assertNoSubscriberFailed();
     }
@@ -218,9 +214,9 @@ public class ErrorBookTest {
         assertEquals(ctx.getString(R.string.no_collect), text(fav.findViewById(R.id.noitem_text)));
 
         DoExerciseActivity practice = start(tile(R.id.index_sxlx));
-        tap(practice, R.id.tv_collect);
+        click(practice, R.id.tv_collect);
         page(practice, 1);
-        tap(practice, R.id.tv_collect);
+        click(practice, R.id.tv_collect);
         practice.onBackPressed();
         collects.insert(new DaoCollectBean(999999, "另一科目的题", null, "", "0", 0, 2, null, 0, 0, ""));
 
@@ -230,7 +226,7 @@ public class ErrorBookTest {
         assertEquals(View.VISIBLE, visibility(fav, 0, R.id.rl_mode));
         page(fav, 1);
         assertNotEquals(View.VISIBLE, visibility(fav, 1, R.id.rl_mode));
-        tap(fav, R.id.tv_answer);
+        click(fav, R.id.tv_answer);
         assertEquals(View.VISIBLE, visibility(fav, 1, R.id.rl_mode));
         click(page(fav, 1).getView().findViewById(R.id.rl_jiexi));
         assertEquals(View.VISIBLE, visibility(fav, 1, R.id.tv_jixie));
@@ -238,7 +234,7 @@ public class ErrorBookTest {
         // night mode and font size from the popup
         TextView title = page(fav, 1).getView().findViewById(R.id.tv_title_exam);
         float size = title.getTextSize();
-        tap(fav, R.id.rl_right);
+        click(fav, R.id.rl_right);
         click(popup().getContentView().findViewById(R.id.tv_night));
         click(popup().getContentView().findViewById(R.id.font_size_less));
         int night = ctx.getResources().getColor(R.color.night);
@@ -246,23 +242,23 @@ public class ErrorBookTest {
         assertEquals(night, ((ColorDrawable) fav.findViewById(R.id.rl_hearder).getBackground()).getColor());
         assertTrue(title.getTextSize() < size);
 
-        tap(fav, R.id.tv_card);
+        click(fav, R.id.tv_card);
         click(row(popup().getContentView().findViewById(R.id.recyview), 1));
         assertEquals(0, pager(fav).getCurrentItem());
-        tap(fav, R.id.tv_error);
+        click(fav, R.id.tv_error);
         Intent feedback = shadowOf(fav).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals(1, feedback.getIntExtra("type", 0));
 
-        tap(fav, R.id.tv_collect);
+        click(fav, R.id.tv_collect);
         assertEquals(1, collects.queryBuilder().where(DaoCollectBeanDao.Properties.Level.eq(1)).count());
         assertEquals(1, pager(fav).getAdapter().getCount());
-        tap(fav, R.id.tv_practise);
+        click(fav, R.id.tv_practise);
         assertEquals(3, shadowOf(fav).getNextStartedActivity().getIntExtra("type", 0));
         assertTrue(fav.isFinishing());
 
         fav = start(tile(R.id.index_scj));
-        tap(fav, R.id.tv_collect);
+        click(fav, R.id.tv_collect);
         assertEquals(1, collects.count());
         assertEquals(View.VISIBLE, fav.findViewById(R.id.noitemview).getVisibility());
         assertEquals(View.GONE, fav.findViewById(R.id.ll_bottom).getVisibility());
