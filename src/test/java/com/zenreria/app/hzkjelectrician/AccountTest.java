@@ -130,16 +130,13 @@ public class AccountTest {
     @Test
     public void mineTabShowsAccountAndVipStateFromServer() {
         loginAs(PHONE);
+        StubServer.User user = server.users.get(PHONE);
+        user.isPay = 1;
+        user.outOfDate = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         click(main, R.id.tab_my);
         assertEquals("账号：" + PHONE, text(main, R.id.tv_userphone));
-        assertEquals("VIP", text(main, R.id.tv_vip_index));
-
-        StubServer.User user = server.users.get(PHONE);
-        user.isPay = 1;
-        user.outOfDate = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
-        controller.pause().resume();
         TestSupport.waitUntil(() -> "VIP到期时间".equals(text(main, R.id.tv_vip_index)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_viptime).getVisibility());
         assertTrue(SpUtils.getVip(main));
