@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -101,10 +102,13 @@ public class LaunchTest {
             fm.beginTransaction().detach(tab).commitNow();
             fm.beginTransaction().attach(tab).commitNow();
         }
+        View flipper = tabs.get(0).requireView().findViewById(R.id.vf_1);
         controller.pause().stop().destroy();
         for (Fragment tab : tabs) {
             assertFalse(EventBus.getDefault().isRegistered(tab));
         }
+        // the rebuilt home tab's ticker reply comes in after the close and only hides the flipper
+        TestSupport.waitUntil(() -> flipper.getVisibility() == View.GONE);
     }
 
     @Test

@@ -537,7 +537,6 @@ public class IndexFragment extends BaseFragment {
             loginDialog = null;
         }
         EventBus.getDefault().unregister(this);
-        binder.unbind();
     }
 
     /**
